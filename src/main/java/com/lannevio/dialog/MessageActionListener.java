@@ -1,0 +1,10 @@
+package com.lannevio.dialog;
+
+/**
+ * Host activities of MessageDialog implement this to act on its left button.
+ */
+public interface MessageActionListener {
+
+	public void onConfirm();
+	
+}

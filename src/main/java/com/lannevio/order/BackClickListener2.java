@@ -1,0 +1,19 @@
+package com.lannevio.order;
+
+import android.view.View;
+
+/**
+ * Finishes the activity hosting the BindAccountFragment it was created with.
+ */
+class BackClickListener2 implements View.OnClickListener {
+	final BindAccountFragment outer;
+
+	BackClickListener2(BindAccountFragment fragment) {
+		this.outer = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		outer.getActivity().finish();
+	}
+}

@@ -1,0 +1,39 @@
+package com.lannevio.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lannevio.model.OrderItemModel;
+import com.lannevio.poster_zd.OrderAppActivity;
+import com.lannevio.poster_zd.OrderIntroduceActivity;
+
+/**
+ * Opens the tapped list row's order with the same status routing: 3 or 4 go to OrderAppActivity
+ * and the rest go to OrderIntroduceActivity.
+ */
+class OrderItemItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final OrderTabFragment owner;
+
+	OrderItemItemClickListener(OrderTabFragment orderTabFragment) {
+		this.owner = orderTabFragment;
+	}
+
+	@Override
+	public void onItemClick(android.widget.AdapterView adapterView, View view, int i, long l) {
+		Intent intent;
+		if (((OrderItemModel) this.owner.orders.get(i)).getStatus() == 3)
+			intent = new Intent(this.owner.getActivity(), OrderAppActivity.class);
+		else
+		if (((OrderItemModel) this.owner.orders.get(i)).getStatus() == 4)
+			intent = new Intent(this.owner.getActivity(), OrderAppActivity.class);
+		else
+			intent = new Intent(this.owner.getActivity(), OrderIntroduceActivity.class);
+		// Unlike the button listener, checkid here carries the order's user type rather than a
+		// fixed 6.
+		intent.putExtra("checkid", ((OrderItemModel) this.owner.orders.get(i)).getUserType());
+		intent.putExtra("misssid", ((OrderItemModel) this.owner.orders.get(i)).getId());
+		intent.putExtra("statusid", ((OrderItemModel) this.owner.orders.get(i)).getStatus());
+		this.owner.startActivity(intent);
+	}
+}

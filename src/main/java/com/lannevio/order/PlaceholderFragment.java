@@ -1,0 +1,31 @@
+package com.lannevio.order;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+/**
+ * Fragment whose only behaviour is a button that finishes the host activity through
+ * ActivityFinishListener.
+ */
+public class PlaceholderFragment extends Fragment {
+    
+    public PlaceholderFragment() {
+    }
+    
+    public static PlaceholderFragment newInstance() {
+        return new PlaceholderFragment();
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with a null parent, so the root element's layout params are not applied against
+        // the container.
+        View rootView = inflater.inflate(2130903049, null);
+        ((Button) rootView.findViewById(2131427379)).setOnClickListener(new ActivityFinishListener(this));
+        return rootView;
+    }
+}

@@ -1,0 +1,57 @@
+package com.lannevio.order;
+
+import android.view.View;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.lannevio.R;
+import com.lannevio.util.ToastUtils;
+
+import org.apache.http.Header;
+
+/**
+ * Upload result for slot 2. Late responses are skipped. A body of exactly "1" locks the slot; any
+ * other body clears the preview but keeps the path, and is shown as a message.
+ */
+class SecondImageUploadHandler extends AsyncHttpResponseHandler {
+
+	final OrderDetailFragment fragment;
+
+	SecondImageUploadHandler(OrderDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess(int i, Header[] headers, byte[] bytes) {
+		if (fragment.detached)
+			return;
+		fragment.hideLoading();
+		String response = new String(bytes);
+		if ("1".equals(response)) {
+			fragment.uploadReady = true;
+			fragment.photoLayout2.setClickable(false);
+			fragment.uploadButton2.setVisibility(View.INVISIBLE);
+			ToastUtils.showToastRes(R.string.upload_photo_one_success);
+		} else {
+			fragment.uploadReady = true;
+			fragment.photoImage2.setImageDrawable(null);
+			fragment.addIcon2.setVisibility(View.VISIBLE);
+			ToastUtils.showToast(response);
+		}
+	}
+
+	@Override
+	public void onFailure(int i, Header[] headers, byte[] bytes,
+			Throwable throwable) {
+		// Unlike a rejected body, a transport failure also clears the path, so the photo must be
+		// picked again.
+		if (fragment.detached)
+			return;
+		fragment.hideLoading();
+		fragment.uploadReady = true;
+		fragment.photoPath2 = "";
+		fragment.photoImage2.setImageDrawable(null);
+		fragment.addIcon2.setVisibility(View.VISIBLE);
+		ToastUtils.showToastRes(R.string.upload_photo_failed);
+	}
+
+}

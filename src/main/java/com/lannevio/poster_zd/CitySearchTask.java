@@ -1,0 +1,78 @@
+package com.lannevio.poster_zd;
+
+import android.os.AsyncTask;
+
+import com.fenrevio.citylist.a.a;
+import com.fenrevio.citylist.widget.b;
+
+class CitySearchTask extends AsyncTask {
+    final ChinaCityActivity activity;
+
+    CitySearchTask(ChinaCityActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs off the UI thread. It rebuilds activity.searchResults and sets inSearchMode; an empty
+     * keyword turns search mode off and matches nothing.
+     */
+    protected String search(String... params) {
+        activity.searchResults.clear();
+        String keyword = params[0];
+        activity.inSearchMode = (keyword.length() > 0);
+        
+        if (activity.inSearchMode) {
+            // collect the cities matching the keyword
+            for (b contact : activity.cities) {
+                b item = contact;
+                com.fenrevio.citylist.c.a city = (com.fenrevio.citylist.c.a) item;
+                // The name is upper-cased to match the upper-cased keyword, while the c() match is
+                // compared unchanged.
+                boolean nameMatched = city.d().toUpperCase()
+                        .indexOf(keyword) > -1;
+                boolean phoneMatched = city.c().indexOf(keyword) > -1;
+                if (nameMatched || phoneMatched) {
+                    activity.searchResults.add(item);
+                }
+            }
+        }
+        // There is no result value; showResults reads the activity fields instead.
+        return null;
+    }
+
+    // 显示结果
+    protected void showResults(String result) {
+        synchronized (activity.lock) {
+            // Each time, a new adapter is built over the chosen list instead of the old one being
+            // updated.
+            if (activity.inSearchMode) {
+                a ca = new a(activity.context, 2130903089, activity.searchResults);
+                ca.a(true);
+                activity.contactList.setInSearchMode(true);
+                activity.contactList.setAdapter(ca);
+            } else {
+                a ca = new a(activity.context, 2130903089, activity.cities);
+                ca.a(false);
+                activity.contactList.setInSearchMode(false);
+                activity.contactList.setAdapter(ca);
+            }
+
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        // ChinaCityActivity always executes the task with a String[], so this cast holds for its
+        // calls.
+        return search((String[]) arg0);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        showResults((String) result);
+    }
+
+
+
+
+}

@@ -1,0 +1,4 @@
+package com.lannevio.poster_zd;
+
+public final class R {
+}

@@ -1,0 +1,58 @@
+package com.lannevio.service;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.lannevio.util.MediaUtils;
+import com.lannevio.util.NotificationHelper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.TimerTask;
+
+class SocketReadTask extends TimerTask {
+    final SocketService service;
+
+    SocketReadTask(SocketService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        if (service.active) {
+            BufferedReader reader = null;
+            try {
+                reader = new BufferedReader(new InputStreamReader(service.socket.getInputStream()));
+                String input = reader.readLine();
+                Log.i("testXin", "Socket---->read-->" + input);
+                if (!MediaUtils.isEmptyString(input)) {
+                    NotificationHelper.showNotification(Integer.parseInt(input), input);
+                    Intent intent = new Intent("main.broadcast");
+                    if (Integer.parseInt(input) == 1) {
+                        intent.putExtra("id", 1);
+                    } else {
+                        intent.putExtra("ms", 1);
+                    }
+                    service.sendBroadcast(intent);
+                }
+            } catch (Exception e) {
+                service.active = false;
+                service.connected = false;
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                if (service.socket != null) {
+                    try {
+                        service.socket.close();
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+}
