@@ -25,7 +25,7 @@ public class PhotoViewDialog extends DialogFragment {
 	 * attacher's callback closes the dialog.
 	 */
 	private ImageView imageView;
-	private uk.co.senab.photoview.d attacher;
+	private uk.co.senab.photoview.PhotoViewAttacher attacher;
 	private Bitmap bitmap;
 	private String imageUrl;
 
@@ -54,8 +54,8 @@ public class PhotoViewDialog extends DialogFragment {
 		View view = inflater.inflate(R.layout.photo_view_dialog, null);
 		imageView = (ImageView) view
 				.findViewById(R.id.iv_photo_view_dialog_icon);
-		attacher = new uk.co.senab.photoview.d(imageView);
-		attacher.a(new PhotoViewTapListener(this));
+		attacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView);
+		attacher.setOnViewTapListener(new PhotoViewTapListener(this));
 		view.setOnClickListener(new DismissClickListener(this));
 		return view;
 	}

@@ -6,7 +6,7 @@ import android.view.View;
  * Tap Listener
  * 
  */
-class PhotoViewTapListener implements uk.co.senab.photoview.i {
+class PhotoViewTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 	final PhotoViewDialog dialog;
 
 	PhotoViewTapListener(PhotoViewDialog dialog) {
@@ -17,7 +17,7 @@ class PhotoViewTapListener implements uk.co.senab.photoview.i {
 	 * Any call closes the owning dialog, and the coordinates are ignored.
 	 */
 	@Override
-	public void a(View view, float x, float y) {
+	public void onViewTap(View view, float x, float y) {
 		dialog.dismiss();
 	}
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.util.MediaUtils;
 import com.lannevio.util.ToastUtils;

@@ -2,7 +2,7 @@ package com.lannevio.order;
 
 import android.os.CountDownTimer;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 
 class CodeCountDownTimer extends CountDownTimer {
 	final LoginFragment owner;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 
 /**
  * Screen holding only an exit button that finishes the host activity.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lannevio.adapter.HelpAdapter;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.util.ImageHelper;
 
 public class HelpFragment extends Fragment {

@@ -16,7 +16,7 @@ import com.lannevio.poster_zd.MainFunctionActivity;
 import com.lannevio.poster_zd.MyCountActivity;
 import com.lannevio.poster_zd.OrderActivity;
 import com.lannevio.poster_zd.PosterCastActivity;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.poster_zd.WeiActivity;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
 	private void loadBannerData() {
 		Log.i("testAlex", "Data-------->FragmentHomePage");
-		new RequestTask(new AppImageTask(), getActivity(), this).request();
+		new RequestTask(new AppImageTask(), getActivity(), this).runRequest();
 	}
 
 	@Override

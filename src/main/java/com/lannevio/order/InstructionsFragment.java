@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 
 /**
  * 使用说明

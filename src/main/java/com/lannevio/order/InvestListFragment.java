@@ -18,7 +18,7 @@ import com.jingchen.pulltorefreshs.PullToRefreshLayout;
 import com.lannevio.adapter.InvestAdapter;
 import com.lannevio.dialog.TwoLevelPickerDialog;
 import com.lannevio.model.InvestModel;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.task.Top10ListTask;
@@ -86,7 +86,7 @@ public class InvestListFragment extends Fragment implements com.jingchen.pulltor
 		// Resets to the first page and requests it with the current city text.
 		pageIndex = 0;
 		this.refreshLayout = layout;
-		new RequestTask(new Top10ListTask(), getActivity(), this).request(
+		new RequestTask(new Top10ListTask(), getActivity(), this).runRequest(
 				String.valueOf(pageIndex),cityButton.getText().toString());
 	}
 
@@ -163,7 +163,7 @@ public class InvestListFragment extends Fragment implements com.jingchen.pulltor
 		} else {
 			pageIndex = pageIndex + 1;
 		}
-		new RequestTask(new Top10ListTask(), getActivity(), this).request(
+		new RequestTask(new Top10ListTask(), getActivity(), this).runRequest(
 				String.valueOf(pageIndex), cityButton.getText().toString());
 	}
 
@@ -205,7 +205,7 @@ public class InvestListFragment extends Fragment implements com.jingchen.pulltor
 					cityButton.setText(city_name);
 				}
 				pageIndex = 0;
-				new RequestTask(new Top10ListTask(), getActivity(), this).request(
+				new RequestTask(new Top10ListTask(), getActivity(), this).runRequest(
 						String.valueOf(pageIndex), cityButton.getText()
 								.toString());
 			}
@@ -232,7 +232,7 @@ public class InvestListFragment extends Fragment implements com.jingchen.pulltor
 		super.onResume();
 		// Every resume reloads page 0 with the city currently on the button.
 		pageIndex = 0;
-		new RequestTask(new Top10ListTask(), getActivity(), this).request(
+		new RequestTask(new Top10ListTask(), getActivity(), this).runRequest(
 				String.valueOf(pageIndex), cityButton.getText().toString());
 	}
 

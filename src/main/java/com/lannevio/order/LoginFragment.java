@@ -16,7 +16,7 @@ import com.lannevio.task.LoginTask;
 import com.lannevio.task.SmsCodeTask;
 import com.lannevio.model.LoginModel;
 import com.lannevio.poster_zd.MainFunctionActivity;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.poster_zd.RegisterActivity;
 import com.lannevio.poster_zd.RegisterInfoActivity;
 import com.lannevio.request.RequestCallback;
@@ -80,14 +80,14 @@ public class LoginFragment extends Fragment implements OnClickListener, RequestC
 	}
 
 	@Override
-	public void onResponse(Object... args) {
+	public void onSuccess(Object... args) {
 		ArrayList<?> listArrayList = (ArrayList<?>) args[1];
 		HashMap<?, ?> json = (HashMap<?, ?>) listArrayList.get(0);
 		String data = json.get("data").toString().trim();
 		Gson gson = new Gson();
 		switch (Integer.parseInt(args[0].toString())) {
 		case 700:
-			new RequestTask(new SmsCodeTask(), getActivity(), this).request(requestedPhone);	
+			new RequestTask(new SmsCodeTask(), getActivity(), this).runRequest(requestedPhone);	
 			Type type = new LoginModelListTypeToken(this).getType();
 			List<LoginModel> loginModels=gson.fromJson(data, type);
 			loginModel = loginModels.get(0);
@@ -141,7 +141,7 @@ public class LoginFragment extends Fragment implements OnClickListener, RequestC
 			} else {
 				if (codeSendable) {
 					requestedPhone=phoneInput.getText().toString().trim();
-					new RequestTask(new LoginTask(), getActivity(), this).request(requestedPhone);					
+					new RequestTask(new LoginTask(), getActivity(), this).runRequest(requestedPhone);					
 					codeTimer = new CodeCountDownTimer(this, 60 * 1000, 1000);
 					codeTimer.start();
 				}				

@@ -16,7 +16,7 @@ import com.lannevio.adapter.MessageAdapter;
 import com.lannevio.task.AddMessageTask;
 import com.lannevio.model.MessModel;
 import com.lannevio.poster_zd.MainFunctionActivity;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.util.LoginPrefs;
@@ -61,7 +61,7 @@ public class MessageListFragment extends Fragment implements RequestCallback {
 			emptyView.setVisibility(View.VISIBLE);
 			emptyText.setText(R.string.no_login_no_message);
 		} else {
-			new RequestTask(new AddMessageTask(), getActivity(), this).request(String.valueOf(userId));			
+			new RequestTask(new AddMessageTask(), getActivity(), this).runRequest(String.valueOf(userId));			
 		}
 	}
 
@@ -90,7 +90,7 @@ public class MessageListFragment extends Fragment implements RequestCallback {
 	}
 
 	@Override
-	public void onResponse(Object... args) {
+	public void onSuccess(Object... args) {
 		ArrayList<?> listArrayList = (ArrayList<?>) args[1];
 		HashMap<?, ?> json = (HashMap<?, ?>) listArrayList.get(0);
 		String data = json.get("data").toString().trim();

@@ -22,7 +22,7 @@ import com.lannevio.poster_zd.HelpActivity;
 import com.lannevio.poster_zd.LogInActivity;
 import com.lannevio.poster_zd.MainFunctionActivity;
 import com.lannevio.poster_zd.MyOrderActivity;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.poster_zd.RegisterActivity;
 import com.lannevio.poster_zd.RegisterInfoActivity;
 import com.lannevio.util.LoginPrefs;

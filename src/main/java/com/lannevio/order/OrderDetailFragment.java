@@ -435,7 +435,7 @@ public class OrderDetailFragment extends Fragment implements
 		switch (v.getId()) {
 		case R.id.btn_accept:
 			// Hidden first so accept/reject can't be tapped again while the request is pending;
-			// onComplete shows them again.
+			// onFailure shows them again.
 			setButtonsVisible(false);
 			new RequestTask(new TaskFinishTask(), getActivity(), this)
 					.runRequest(String.valueOf(userId), String.valueOf(missId));
@@ -708,7 +708,7 @@ public class OrderDetailFragment extends Fragment implements
 	}
 
 	@Override
-	public void onComplete(Object... params) {
+	public void onFailure(Object... params) {
 		switch (Integer.parseInt(params[0].toString())) {
 		case 706:
 			setButtonsVisible(true);

@@ -21,7 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lannevio.dialog.ImageDialog;
 import com.lannevio.dialog.LoadingDialog;
 import com.lannevio.model.OrderModel;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.task.RefuseTaskTask;
@@ -234,7 +234,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public void onResponse(Object... objects) {
+	public void onSuccess(Object... objects) {
 		// objects[0] is the request code. objects[1] is a list of maps, and the "data" entry of
 		// its first map is the trimmed response.
 		String response = ((ArrayList<HashMap<String, Object>>) objects[1])
@@ -285,7 +285,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public void onStatus(Object... objects) {
+	public void onFailure(Object... objects) {
 		// Most failure statuses restore the accept buttons; 707 closes the screen instead.
 		switch (Integer.parseInt(objects[0].toString())) {
 			case 706:
@@ -421,12 +421,12 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 			// request.
 			case R.id.btn_accept:
 				setAcceptButtonsVisible(false);
-				new RequestTask(new RefuseTaskTask(), getActivity(), this).runRequest(String.valueOf(userId),
+				new RequestTask(new TaskStepTwoTask(), getActivity(), OrderFragment.this).runRequest(String.valueOf(userId),
 						String.valueOf(missionId));
 				break;
 			case R.id.btn_reject:
 				setAcceptButtonsVisible(false);
-				new RequestTask(new TaskStepTwoTask(), getActivity(), OrderFragment.this).runRequest(String.valueOf(userId),
+				new RequestTask(new RefuseTaskTask(), getActivity(), this).runRequest(String.valueOf(userId),
 						String.valueOf(missionId));
 				break;
 			default:

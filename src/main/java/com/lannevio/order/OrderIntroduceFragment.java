@@ -37,8 +37,8 @@ import com.lannevio.adapter.ImageUrlAdapter;
 import com.lannevio.dialog.ImageDialog;
 import com.lannevio.dialog.LoadingDialog;
 import com.lannevio.model.OrderModel;
-import com.lannevio.net.RequestCallback;
-import com.lannevio.net.RequestTask;
+import com.lannevio.request.RequestCallback;
+import com.lannevio.request.RequestTask;
 import com.lannevio.task.RefuseTaskTask;
 import com.lannevio.task.TaskDetailTask;
 import com.lannevio.task.TaskStepOneTask;
@@ -736,7 +736,7 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void onResult(Object... arg0) {
+	public void onSuccess(Object... arg0) {
 		// arg0[0] is the request code; arg0[1] is a list whose first map holds the payload under
 		// "data".
 		String string = ((Map<String, Object>) ((ArrayList<?>) arg0[1]).get(0)).get("data").toString().trim();
@@ -794,14 +794,14 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 	}
 
 	@Override
-	public void onFailure(Object... arg0) {
+	public void onError(Object... arg0) {
 		// Any network failure closes the activity.
 		ToastUtils.showToastRes(R.string.no_network_connection);
 		getActivity().finish();
 	}
 
 	@Override
-	public void onStatus(Object... arg0) {
+	public void onFailure(Object... arg0) {
 		// 707 closes the activity; the other codes bring back give-up/confirm so the user can
 		// retry.
 		switch (Integer.parseInt(arg0[0].toString())) {

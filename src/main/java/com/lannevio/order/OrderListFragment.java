@@ -14,7 +14,7 @@ import com.lannevio.adapter.OrderAdapter;
 import com.lannevio.task.MyTaskListTask;
 import com.lannevio.model.OrderItemModel;
 import com.lannevio.poster_zd.MainFunctionActivity;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.util.LoginPrefs;
@@ -138,6 +138,6 @@ public class OrderListFragment extends Fragment implements RequestCallback {
         // The request runs on every resume, so coming back from an order screen shows current
         // statuses.
         new RequestTask(new MyTaskListTask(), getActivity(), this)
-                .request(String.valueOf(userId));
+                .runRequest(String.valueOf(userId));
     }
 }

@@ -17,7 +17,7 @@ import com.lannevio.task.AcceptTaskTask;
 import com.lannevio.task.DeclineTaskTask;
 import com.lannevio.model.OrderItemModel;
 import com.lannevio.poster_zd.MainFunctionActivity;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.util.LoginPrefs;
@@ -102,11 +102,11 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
         if (firstTab) {
             firstTabButton.setEnabled(false);
             secondTabButton.setEnabled(true);
-            new RequestTask(new AcceptTaskTask(), getActivity(), this).request(String.valueOf(userId));
+            new RequestTask(new AcceptTaskTask(), getActivity(), this).runRequest(String.valueOf(userId));
         } else {
             firstTabButton.setEnabled(true);
             secondTabButton.setEnabled(false);
-            new RequestTask(new DeclineTaskTask(), getActivity(), this).request(String.valueOf(userId));
+            new RequestTask(new DeclineTaskTask(), getActivity(), this).runRequest(String.valueOf(userId));
         }
     }
     
@@ -205,13 +205,13 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
 				      firstTabButton.setEnabled(false);
 				      secondTabButton.setEnabled(true);
 				      new RequestTask(new AcceptTaskTask(), getActivity(), this)
-				              .request(String.valueOf(userId));
+				              .runRequest(String.valueOf(userId));
 				      break;
 				  case R.id.my_task_tab_mine:
 				     firstTab = false;
 				     firstTabButton.setEnabled(true);
 				     secondTabButton.setEnabled(false);
-				     new RequestTask(new DeclineTaskTask(), getActivity(), this).request(
+				     new RequestTask(new DeclineTaskTask(), getActivity(), this).runRequest(
 				             String.valueOf(userId));
 				     break;
 				  default: break; 

@@ -2,7 +2,7 @@ package com.lannevio.order;
 
 import android.view.View;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestTask;
 import com.lannevio.task.UpdateFriendNumberTask;
 import com.lannevio.util.MediaUtils;
@@ -29,7 +29,7 @@ class ProfileActionClickListener implements View.OnClickListener {
 			if (!MediaUtils.isEmptyString(outer.editInput.getText().toString().trim())
 					&& outer.photoUploaded) {
 				new RequestTask(new UpdateFriendNumberTask(), outer
-						.getActivity(), outer).request(
+						.getActivity(), outer).runRequest(
 						String.valueOf(outer.userId), outer.editInput
 								.getText().toString().trim());
 				outer.editMode = 0;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.lannevio.dialog.BackKeyDialog;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.task.TimeContrastTask;
@@ -143,7 +143,7 @@ public class ProfileFragment extends Fragment implements RequestCallback {
 		// userId is read in onCreate, which runs before onCreateView, so it is set here. A
 		// response of 711 decides whether editing is offered.
 		new RequestTask(new TimeContrastTask(), getActivity(),
-				ProfileFragment.this).request(String.valueOf(userId));
+				ProfileFragment.this).runRequest(String.valueOf(userId));
 	}
 
 	private void initActionButton(View layout) {

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.lannevio.dialog.ImageDialog;
 import com.lannevio.dialog.ThreeLevelPickerDialog;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.util.BitmapSampler;
 import com.lannevio.util.MediaUtils;
 

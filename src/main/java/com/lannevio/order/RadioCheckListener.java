@@ -2,7 +2,7 @@ package com.lannevio.order;
 
 import android.widget.RadioGroup;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 
 /**
  * 选择检测

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.google.gson.Gson;
 import com.lannevio.adapter.PayRecordAdapter;
 import com.lannevio.model.RecordPayModel;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.task.UserLogTask;
@@ -54,7 +54,7 @@ public class RecordListFragment extends Fragment implements RequestCallback {
 		listView = (ListView) view.findViewById(R.id.record_payrecord_listview);
 		emptyView = (RelativeLayout) view.findViewById(R.id.record_payrecord_empty);
 		RequestTask task = new RequestTask(new UserLogTask(), getActivity(), this);
-		task.execute(String.valueOf(id));
+		task.runRequest(String.valueOf(id));
 		adapter = new PayRecordAdapter(records, getActivity());
 		listView.setAdapter(adapter);
 		return view;
@@ -86,13 +86,13 @@ public class RecordListFragment extends Fragment implements RequestCallback {
 	}
 	
 	@Override
-	public void onNetworkError(Object... params) {
+	public void onError(Object... params) {
 		ToastUtils.showToastRes(R.string.network_error);
 		MediaUtils.finishActivity(getActivity());
 	}
 	
 	@Override
-	public void onRequestFailed(Object... params) {
+	public void onFailure(Object... params) {
 		ToastUtils.showToastRes(R.string.errors);
 		MediaUtils.finishActivity(getActivity());
 	}

@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.lannevio.model.LoginModel;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.poster_zd.RegisterInfoActivity;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
@@ -112,7 +112,7 @@ public class RegisterFragment extends Fragment implements OnClickListener,
 			isVerifying = false;
 			ToastUtils.showToastRes(R.string.verify_success);
 			RequestTask loginTask = new RequestTask(new LoginTask(), getActivity(), this);
-			loginTask.execute(phone);
+			loginTask.runRequest(phone);
 			break;
 		// 获取验证码
 		case 701:
@@ -130,19 +130,19 @@ public class RegisterFragment extends Fragment implements OnClickListener,
 	}
 
 	@Override
-	public void onNetworkError(Object... params) {
+	public void onError(Object... params) {
 		ToastUtils.showToastRes(R.string.network_error);
 		cancelCountDown();
 	}
 
 	@Override
-	public void onRequestFailed(Object... params) {
+	public void onFailure(Object... params) {
 		switch (Integer.parseInt(params[0].toString())) {
 		// 查询用户失败时发送验证码
 		case 700:
 			RequestTask smsTask = new RequestTask(new SmsCodeTask(),getActivity(),
 					this);
-			smsTask.execute(phone);
+			smsTask.runRequest(phone);
 			break;
 		default:
 			break;
@@ -163,7 +163,7 @@ public class RegisterFragment extends Fragment implements OnClickListener,
 					phone = phoneEdit.getText().toString().trim();
 					RequestTask getPhoneTask = new RequestTask(new LoginTask(),
 							getActivity(), this);
-					getPhoneTask.execute(phone);
+					getPhoneTask.runRequest(phone);
 					countDownTimer = new VerifyCodeTimer(this,
 							60000L,
 							1000L);
@@ -195,7 +195,7 @@ public class RegisterFragment extends Fragment implements OnClickListener,
 				ToastUtils.showToastRes(R.string.verify_code_error);
 			} else {
 				RequestTask registerTask = new RequestTask(new InviteAddTask(), getActivity(), this);
-				registerTask.execute(phone, passwordEdit.getText().toString().trim());
+				registerTask.runRequest(phone, passwordEdit.getText().toString().trim());
 			}
 			break;
 		default:

@@ -34,7 +34,7 @@ import com.lannevio.model.LoginModel;
 import com.lannevio.model.RegisterGridModel;
 import com.lannevio.model.RegisterModel;
 import com.lannevio.poster_zd.MainFunctionActivity;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
 import com.lannevio.task.ProfilePerfectTask;
@@ -251,7 +251,7 @@ public class RegisterFragment2 extends Fragment implements View.OnClickListener,
 		String params = gson.toJson(registerModel);
 
 		new RequestTask(new ProfilePerfectTask(), getActivity(), this)
-				.execute(params);
+				.runRequest(params);
 
 	}
 
@@ -626,7 +626,7 @@ public class RegisterFragment2 extends Fragment implements View.OnClickListener,
 		super.onDestroyView();
 		if (photoView != null && photoView.getDrawable() != null) {
 			// Frees the photo bitmap when the view is torn down.
-			ImageHelper.recycleImage(photoView);
+			ImageHelper.recycle(photoView);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.lannevio.order;
 import android.view.View;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.util.ImageHelper;
 import com.lannevio.util.ToastUtils;
 

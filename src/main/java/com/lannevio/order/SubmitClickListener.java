@@ -2,7 +2,7 @@ package com.lannevio.order;
 
 import android.view.View;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 import com.lannevio.request.RequestTask;
 import com.lannevio.task.AddAlipayTask;
 import com.lannevio.util.MediaUtils;
@@ -21,7 +21,7 @@ class SubmitClickListener implements View.OnClickListener {
 			ToastUtils.showToastRes(R.string.string_payment_account_empty);
 		} else if (outer.ready) {
 			new RequestTask(new AddAlipayTask(), outer.getActivity(), outer)
-					.request(String.valueOf(outer.userId), outer.accountInput
+					.runRequest(String.valueOf(outer.userId), outer.accountInput
 							.getText().toString().trim());
 			outer.ready = false;
 		}

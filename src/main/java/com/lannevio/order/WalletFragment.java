@@ -106,7 +106,7 @@ public class WalletFragment extends Fragment implements RequestCallback {
         case 717:
             ToastUtils.showToastRes(2131165415);
             new RequestTask(new AppPriceTask(), getActivity(), this)
-                    .request(String.valueOf(userId));
+                    .runRequest(String.valueOf(userId));
             break;
         default:
             break;
@@ -152,7 +152,7 @@ public class WalletFragment extends Fragment implements RequestCallback {
         
         if(userId != 0){
         	new RequestTask(new AppPriceTask(), getActivity(), this)
-            	.request(String.valueOf(userId));
+            	.runRequest(String.valueOf(userId));
     	}
         
         return rootView;

@@ -27,7 +27,7 @@ class WithdrawClickListener implements android.view.View.OnClickListener {
                 if (amount > Float.parseFloat(fragment.balanceText.getText().toString().trim()))
                     ToastUtils.showToastRes(2131165413);
                 else {
-                    new RequestTask(new CashWithdrawTask(), fragment.getActivity(), fragment).request(
+                    new RequestTask(new CashWithdrawTask(), fragment.getActivity(), fragment).runRequest(
                             String.valueOf(fragment.userId), String.valueOf(amount));
                     // Stays disabled until a 715 reply re-enables it, so the same withdrawal
                     // cannot be sent twice meanwhile.

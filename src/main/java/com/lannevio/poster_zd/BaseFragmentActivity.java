@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
+import com.lannevio.R;
+
 public abstract class BaseFragmentActivity extends FragmentActivity {
     protected abstract Fragment createFragment();
 

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.lannevio.R;
 import com.fenrevio.citylist.a.a;
 import com.fenrevio.citylist.widget.ContactListViewImpl;
 import com.fenrevio.citylist.widget.b;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import com.lannevio.R;
 import com.lannevio.util.ImageHelper;
 
 /**

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lannevio.R;
 import com.lannevio.dialog.MessageActionListener;
 import com.lannevio.dialog.MessageDialog;
 import com.lannevio.order.HomeFragment;

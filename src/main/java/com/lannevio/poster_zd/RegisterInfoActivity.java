@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 
+import com.lannevio.R;
 import com.lannevio.dialog.MessageActionListener;
 import com.lannevio.dialog.MessageDialog;
 import com.lannevio.order.RegisterFragment2;

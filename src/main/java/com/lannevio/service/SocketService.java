@@ -12,8 +12,10 @@ public class SocketService extends Service {
     SocketWriteTask writeTask;
     boolean connected = false;
     boolean active = false;
-    String host = "203.0.113.10";
-    int port = 8888;
+    // The push server; the system properties "poster.push.host" and "poster.push.port" point it
+    // elsewhere.
+    String host = System.getProperty("poster.push.host", "203.0.113.10");
+    int port = Integer.getInteger("poster.push.port", 8888);
     int sendId;
     private SocketConnectThread connectThread;
 

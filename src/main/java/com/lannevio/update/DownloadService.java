@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

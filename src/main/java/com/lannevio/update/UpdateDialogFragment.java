@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.util.Log;
 
-import com.lannevio.poster_zd.R;
+import com.lannevio.R;
 
 public class UpdateDialogFragment extends DialogFragment {
     private DialogInterface.OnKeyListener keyListener = new UpdateDialogKeyListener(this);
