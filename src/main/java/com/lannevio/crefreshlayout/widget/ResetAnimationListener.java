@@ -6,7 +6,7 @@ import android.view.animation.Animation;
  * When the animation ends, the refresh view goes back to idle and currentOffset is resynced to the
  * content's actual top.
  */
-class RefreshAnimationListener2 implements Animation.AnimationListener {
+class ResetAnimationListener implements Animation.AnimationListener {
     final CRefreshLayout layout;
     
     @Override
@@ -23,7 +23,7 @@ class RefreshAnimationListener2 implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
     }
     
-    RefreshAnimationListener2(CRefreshLayout layout) {
+    ResetAnimationListener(CRefreshLayout layout) {
         this.layout = layout;
     }
 }

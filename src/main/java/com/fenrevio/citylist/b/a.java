@@ -1,0 +1,42 @@
+package com.fenrevio.citylist.b;
+
+import com.fenrevio.citylist.widget.b;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The city list shipped with the app (cities.txt, one name a line).
+ */
+public class a {
+
+	/** All cities, sorted by pinyin. */
+	public static List<b> a() {
+		List<b> cities = new ArrayList<b>();
+		try {
+			BufferedReader in = new BufferedReader(new InputStreamReader(
+					a.class.getResourceAsStream("/com/fenrevio/citylist/cities.txt"), "UTF-8"));
+			String line;
+			while ((line = in.readLine()) != null) {
+				if (line.trim().length() > 0) {
+					cities.add(new com.fenrevio.citylist.c.a(line.trim()));
+				}
+			}
+			in.close();
+		} catch (IOException e) {
+			throw new IllegalStateException("city list missing", e);
+		}
+		Collections.sort(cities, new Comparator<b>() {
+			@Override
+			public int compare(b x, b y) {
+				return ((com.fenrevio.citylist.c.a) x).c().compareTo(((com.fenrevio.citylist.c.a) y).c());
+			}
+		});
+		return cities;
+	}
+}
