@@ -216,7 +216,7 @@ public class PosterServer {
         }
     }
 
-    synchronized JsonElement service(String name, Map<String, String> p) {
+    public synchronized JsonElement service(String name, Map<String, String> p) {
         switch (name) {
             case "SxLogin/loginapp": {
                 JsonObject u = userByPhone(p.get("phone"));
@@ -406,6 +406,9 @@ public class PosterServer {
         JsonObject user = user(fields.get("UserId"));
         if (names.isEmpty() || user == null) return "上传失败".getBytes(StandardCharsets.UTF_8);
         JsonObject t = task(fields.get("MissId"));
+        if (t != null && t.get("owner").getAsInt() != user.get("id").getAsInt()) {
+            return "请先接受任务".getBytes(StandardCharsets.UTF_8);
+        }
         switch (kind) {
             case "UserImg":
             case "FriendImg":
@@ -421,7 +424,12 @@ public class PosterServer {
                 break;
             case "MissImg":
                 if (t == null) return "任务不存在".getBytes(StandardCharsets.UTF_8);
-                t.addProperty(t.has("sss2") ? "sss3" : "sss2", names.get(0));
+                if (t.has("sss2")) {
+                    t.addProperty("sss3", names.get(0));
+                    t.addProperty("status", 5);
+                } else {
+                    t.addProperty("sss2", names.get(0));
+                }
                 break;
             default:
                 return "上传失败".getBytes(StandardCharsets.UTF_8);
@@ -489,6 +497,8 @@ public class PosterServer {
     JsonObject detail(JsonObject t) {
         JsonObject o = t.deepCopy();
         o.remove("owner");
+        // a task's screen shows status 1 for a done task (both proofs in), 0 otherwise
+        o.addProperty("status", t.get("status").getAsInt() == 5 ? 1 : 0);
         JsonArray done = new JsonArray();
         for (JsonElement e : t.getAsJsonArray("sss1")) done.add(base + "/AppServer/img/" + e.getAsString());
         o.add("sss1", done);

@@ -33,31 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Log in, register, complete and edit the profile, the mine tab and log out. */
 public class AccountTest extends ServerTest {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static String next(Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName();
-    }
-
-    /** Logs in through the login screen; returns it. */
-    LogInActivity logIn(String phone) throws Exception {
-        LogInActivity a = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        type(a, R.id.fragment_login_phone_input_et, phone);
-        click(a, R.id.fragment_login_code_btn);
-        settle();
-        type(a, R.id.fragment_login_code_input_et, server.smsCodes.get(phone));
-        click(a, R.id.fragment_login_login_btn);
-        return a;
-    }
-
     @Test
     public void logInWithTheSmsCodeOpensTheMainScreen() throws Exception {
         LogInActivity a = logIn("13800000001");

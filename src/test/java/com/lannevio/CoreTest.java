@@ -73,6 +73,7 @@ public class CoreTest extends ServerTest {
         out.write(new byte[] { 1, 2, 3, 4 });
         out.close();
         final String[] answer = new String[1];
+        server.service("AboutTask/Task2_2", new java.util.HashMap<>(java.util.Map.of("UserId", "1", "MissId", "101")));
         MediaUtils.uploadMissImages(new File[] { photo }, 101, 1, 2, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int status, Header[] headers, byte[] body) {

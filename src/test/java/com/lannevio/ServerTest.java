@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.lannevio.poster_zd.LogInActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +61,31 @@ public abstract class ServerTest {
             quiet[0] = idle ? quiet[0] + 1 : 0;
             return quiet[0] >= 5;
         });
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String next(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    /** Logs in through the login screen; returns it. */
+    public LogInActivity logIn(String phone) throws Exception {
+        LogInActivity a = org.robolectric.Robolectric.buildActivity(LogInActivity.class).setup().get();
+        type(a, R.id.fragment_login_phone_input_et, phone);
+        click(a, R.id.fragment_login_code_btn);
+        settle();
+        type(a, R.id.fragment_login_code_input_et, server.smsCodes.get(phone));
+        click(a, R.id.fragment_login_login_btn);
+        return a;
     }
 
     /** A small real picture on disk, as the photo selector would return it. */
