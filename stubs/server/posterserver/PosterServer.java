@@ -52,7 +52,7 @@ public class PosterServer {
     static final long DAY = 24L * 3600 * 1000;
     static final int PAGE_SIZE = 5;
 
-    final JsonObject data;
+    public final JsonObject data;
     final List<JsonObject> users = new ArrayList<>();
     final List<JsonObject> tasks = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
@@ -62,7 +62,7 @@ public class PosterServer {
     /** Stored files (uploads and served images), by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Open push connections, by user id. */
-    final Map<Integer, PrintWriter> pushClients = new ConcurrentHashMap<>();
+    public final Map<Integer, PrintWriter> pushClients = new ConcurrentHashMap<>();
     final Random random = new Random();
     HttpServer http;
     ServerSocket push;
