@@ -213,4 +213,12 @@ public class OrderTest extends ServerTest {
         settle();
         assertTrue(reopened.isFinishing());
     }
+
+    @Test
+    public void anExpiredTaskClosesItsScreen() throws Exception {
+        logIn("13800000001");
+        Activity a = open(OrderIntroduceActivity.class, 6, 104, 1);
+        assertEquals("任务已过期或已被领取", toast());
+        assertTrue(a.isFinishing());
+    }
 }

@@ -34,7 +34,10 @@ import java.time.Duration;
 public class StartTest extends ServerTest {
 
     static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    static void screenshot(View root, String name) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
@@ -79,7 +82,7 @@ public class StartTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("information");
         assertNotNull(dialog);
-        screenshot(main, "4-exit");
+        screenshot(dialog.getDialog().getWindow().getDecorView(), "4-exit");
         dialog.getDialog().findViewById(R.id.dialog_message_left).performClick();
         assertTrue(main.isFinishing());
     }

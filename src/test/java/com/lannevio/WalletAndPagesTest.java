@@ -50,7 +50,7 @@ public class WalletAndPagesTest extends ServerTest {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
         assertEquals(2, pager.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100));
-        assertEquals(1, banner.getCurrentItem());
+        assertEquals(1, pager.getCurrentItem());
         int[] buttons = { R.id.fragment_home_order, R.id.fragment_home_vip, R.id.fragment_home_count, R.id.fragment_home_cast };
         String[] screens = { ".OrderActivity", ".WeiActivity", ".MyCountActivity", ".PosterCastActivity" };
         for (int i = 0; i < buttons.length; i++) {

@@ -100,10 +100,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         removeCallbacks(turn);
     }
 
-    public int getCurrentItem() {
-        return pager.getCurrentItem();
-    }
-
     private void showDots() {
         dots.removeAllViews();
         if (dotImages == null) {

@@ -43,8 +43,8 @@ public class WheelView extends ListView {
         setItemChecked(0, true);
     }
 
+    /** The list shows as many items as its height holds. */
     public void setVisibleItems(int count) {
-        getLayoutParams();
     }
 
     public int getCurrentItem() {
