@@ -5,7 +5,7 @@
  * from the request and that state. Answers are JSON objects whose "data" holds the payload, or
  * "0" where the app expects a failure.
  *
- * Alone: java posterserver.PosterServer [httpPort] [pushPort] (defaults 8080 and 8888); the app is
+ * Alone (see README): main(httpPort, pushPort), defaults 8080 and 8888; the app is
  * pointed at it with -Dposter.server=http://127.0.0.1:PORT -Dposter.push.host=127.0.0.1
  * -Dposter.push.port=PORT.
  */
