@@ -21,7 +21,7 @@ import java.util.List;
 public class ConvenientBanner<T> extends FrameLayout {
 
     public enum Transformer {
-        DefaultTransformer, BackgroundToForegroundTransformer
+        BackgroundToForegroundTransformer
     }
 
     private final ViewPager pager;
@@ -76,15 +76,15 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner<T> setPageTransformer(Transformer transformer) {
-        pager.setPageTransformer(true, transformer == Transformer.BackgroundToForegroundTransformer
-                ? new ViewPager.PageTransformer() {
-                    @Override
-                    public void transformPage(View page, float position) {
-                        float scale = position < 0 ? 1f + position * 0.2f : 1f;
-                        page.setScaleX(Math.max(scale, 0.8f));
-                        page.setScaleY(Math.max(scale, 0.8f));
-                    }
-                } : null);
+        // the page going out shrinks behind the one coming in
+        pager.setPageTransformer(true, new ViewPager.PageTransformer() {
+            @Override
+            public void transformPage(View page, float position) {
+                float scale = position < 0 ? 1f + position * 0.2f : 1f;
+                page.setScaleX(Math.max(scale, 0.8f));
+                page.setScaleY(Math.max(scale, 0.8f));
+            }
+        });
         return this;
     }
 

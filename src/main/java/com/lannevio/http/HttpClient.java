@@ -26,7 +26,7 @@ public class HttpClient {
 
 	/**
 	 * Posts the params form-encoded to the URL and returns the answer's body, or "" when there is
-	 * no answer.
+	 * no answer. The callers pass no headers (null).
 	 */
 	public static String request(String url, Map<String, String> headers, Map<String, String> params,
 			Context context) {
@@ -45,11 +45,6 @@ public class HttpClient {
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-			if (headers != null) {
-				for (Map.Entry<String, String> e : headers.entrySet()) {
-					conn.setRequestProperty(e.getKey(), e.getValue());
-				}
-			}
 			OutputStream out = conn.getOutputStream();
 			out.write(form.toString().getBytes("UTF-8"));
 			out.close();

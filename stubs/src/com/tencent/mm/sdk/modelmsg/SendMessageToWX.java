@@ -7,7 +7,6 @@ package com.tencent.mm.sdk.modelmsg;
 public class SendMessageToWX {
 
     public static class Req {
-        public static final int WXSceneSession = 0;
         public static final int WXSceneTimeline = 1;
 
         public String transaction;
