@@ -40,17 +40,10 @@ public class UpdateChecker {
             if (update.get("versionCode").getAsInt() <= installed) {
                 return;
             }
-            final Bundle args = new Bundle();
+            Bundle args = new Bundle();
             args.putString("url", update.get("url").getAsString());
             args.putString("updateMessage", update.get("updateMessage").getAsString());
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    UpdateDialogFragment dialog = new UpdateDialogFragment();
-                    dialog.setArguments(args);
-                    dialog.show(activity.getSupportFragmentManager(), "update");
-                }
-            });
+            activity.runOnUiThread(new UpdateDialogRunnable(activity, args));
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("UpdateChecker", "no package info", e);
         } catch (RuntimeException e) {

@@ -1,11 +1,9 @@
 package com.photoselector.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
@@ -27,20 +25,13 @@ import java.util.List;
  */
 public class PhotoSelectorActivity extends Activity {
 
-	private final List<PhotoInfo> photos = new ArrayList<PhotoInfo>();
-	private final List<FolderInfo> folders = new ArrayList<FolderInfo>();
-	private PhotoLoader loader;
-	private BaseAdapter photoAdapter;
-	private ArrayAdapter<FolderInfo> folderAdapter;
+	final List<PhotoInfo> photos = new ArrayList<PhotoInfo>();
+	final List<FolderInfo> folders = new ArrayList<FolderInfo>();
+	PhotoLoader loader;
+	BaseAdapter photoAdapter;
+	ArrayAdapter<FolderInfo> folderAdapter;
 
-	private final PhotoListCallback photoCallback = new PhotoListCallback() {
-		@Override
-		public void onLoaded(List<PhotoInfo> list) {
-			photos.clear();
-			photos.addAll(list);
-			photoAdapter.notifyDataSetChanged();
-		}
-	};
+	final PhotoListCallback photoCallback = new PhotoListLoadedCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,32 +40,14 @@ public class PhotoSelectorActivity extends Activity {
 		GridView grid = (GridView) findViewById(R.id.photoselector_grid);
 		photoAdapter = new PhotoAdapter();
 		grid.setAdapter(photoAdapter);
-		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				setResult(RESULT_OK, new Intent().putExtra("path", photos.get(position).getPath()));
-				finish();
-			}
-		});
+		grid.setOnItemClickListener(new PhotoItemClickListener(this));
 		ListView folderList = (ListView) findViewById(R.id.photoselector_folders);
 		folderAdapter = new ArrayAdapter<FolderInfo>(this, android.R.layout.simple_list_item_1, folders);
 		folderList.setAdapter(folderAdapter);
-		folderList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				loader.loadFolderContent(folders.get(position).getName(), photoCallback);
-			}
-		});
+		folderList.setOnItemClickListener(new FolderItemClickListener(this));
 		loader = new PhotoLoader(this);
 		loader.loadImages(photoCallback);
-		loader.loadFolders(new FolderListCallback() {
-			@Override
-			public void onLoaded(List<FolderInfo> list) {
-				folders.clear();
-				folders.addAll(list);
-				folderAdapter.notifyDataSetChanged();
-			}
-		});
+		loader.loadFolders(new FolderListLoadedCallback(this));
 	}
 
 	private class PhotoAdapter extends BaseAdapter {

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -31,12 +30,7 @@ public class a {
 		} catch (IOException e) {
 			throw new IllegalStateException("city list missing", e);
 		}
-		Collections.sort(cities, new Comparator<b>() {
-			@Override
-			public int compare(b x, b y) {
-				return ((com.fenrevio.citylist.c.a) x).c().compareTo(((com.fenrevio.citylist.c.a) y).c());
-			}
-		});
+		Collections.sort(cities, new PinyinComparator());
 		return cities;
 	}
 }
