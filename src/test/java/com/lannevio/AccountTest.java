@@ -109,6 +109,9 @@ public class AccountTest extends ServerTest {
         assertEquals("请完善资料", toast());
 
         type(a, R.id.register2_name_input, "小红");
+        for (int id : new int[] { R.id.register2_age_select, R.id.register2_sex_select, R.id.register2_area_select }) {
+            assertTrue(a.findViewById(id).getWidth() > 0);
+        }
         click(a, R.id.register2_age_select);
         settle();
         AlertDialog date = (AlertDialog) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("date")).getDialog();
@@ -165,7 +168,10 @@ public class AccountTest extends ServerTest {
         assertEquals("广东省 广州市 天河区", ((TextView) a.findViewById(R.id.fragment_profile_city)).getText().toString());
         View action = a.findViewById(R.id.fragment_profile_action);
         assertTrue(action.isShown());
+        assertFalse(a.findViewById(R.id.fragment_profile_edit_input).isShown());
+        assertFalse(a.findViewById(R.id.fragment_profile_edit_hint).isShown());
         action.performClick();
+        assertTrue(a.findViewById(R.id.fragment_profile_edit_input).isShown());
         type(a, R.id.fragment_profile_edit_input, "1200");
         assertEquals("好友数：1000人以上", ((TextView) a.findViewById(R.id.fragment_profile_edit_hint)).getText().toString());
         action.performClick();

@@ -54,10 +54,13 @@ public class OrderTest extends ServerTest {
     @Test
     public void orderTabsListTheTasksAndOpenTheirScreens() throws Exception {
         MainFunctionActivity main = Robolectric.buildActivity(MainFunctionActivity.class).setup().get();
+        click(main, R.id.order);
+        assertFalse(main.findViewById(R.id.my_task_btn_return).isShown());
         click(main, R.id.fragment_home_order);
         Intent intent = shadowOf(main).getNextStartedActivity();
         OrderActivity a = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         assertEquals("请先登录", text(a.getWindow().getDecorView(), R.id.my_task_text_hint));
+        assertTrue(a.findViewById(R.id.my_task_btn_return).isShown());
 
         logIn("13800000001");
         a = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
@@ -195,8 +198,12 @@ public class OrderTest extends ServerTest {
         Activity a = open(OrderAppActivity.class, 1, 103, 4);
         assertEquals("五张截图任务", text(a.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("3", text(a.getWindow().getDecorView(), R.id.tv_price));
+        assertTrue(a.findViewById(R.id.btn_accept).isShown());
+        assertFalse(a.findViewById(R.id.btn_upload1).isShown());
         click(a, R.id.btn_accept);
         settle();
+        assertFalse(a.findViewById(R.id.btn_accept).isShown());
+        assertTrue(a.findViewById(R.id.btn_upload1).isShown());
         for (int slot = 0; slot < 5; slot++) {
             int layout = new int[] { R.id.layout_photo1, R.id.layout_photo2, R.id.layout_photo3, R.id.layout_photo4, R.id.layout_photo5 }[slot];
             int upload = new int[] { R.id.btn_upload1, R.id.btn_upload2, R.id.btn_upload3, R.id.btn_upload4, R.id.btn_upload5 }[slot];

@@ -57,7 +57,8 @@ public class UpdateAndPushTest extends ServerTest {
 
         server.data.getAsJsonObject("version").addProperty("versionCode", 1);
         main = Robolectric.buildActivity(MainFunctionActivity.class).setup().get();
-        Thread.sleep(500);
+        idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getSimpleName().equals("UpdateCheckThread")));
         settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("update"));
     }
@@ -78,8 +79,8 @@ public class UpdateAndPushTest extends ServerTest {
         assertEquals(64 * 1024, apk.length());
     }
 
-    @Test
-    public void aPushedOrderShowsTheBadgesAndItsNotificationOpensMine() throws Exception {
+    /** The main screen of a logged-in user, with its push service connected to the server. */
+    MainFunctionActivity pushConnectedMain() throws Exception {
         logIn("13800000001");
         MainFunctionActivity main = Robolectric.buildActivity(MainFunctionActivity.class).setup().get();
         Intent start;
@@ -89,7 +90,12 @@ public class UpdateAndPushTest extends ServerTest {
         assertEquals(1, start.getIntExtra("id", 0));
         Robolectric.buildService(SocketService.class, start).create().startCommand(0, 1);
         idleUntil(() -> server.pushClients.containsKey(1));
+        return main;
+    }
 
+    @Test
+    public void aPushedOrderShowsTheBadgesAndItsNotificationOpensMine() throws Exception {
+        MainFunctionActivity main = pushConnectedMain();
         Map<String, String> accept = new HashMap<>();
         accept.put("UserId", "1");
         accept.put("MissId", "101");
@@ -99,10 +105,28 @@ public class UpdateAndPushTest extends ServerTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_message_remind).getVisibility());
 
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("您有新的任务", shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString());
         Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
         assertEquals(1, tap.getIntExtra("id", 0));
         MainFunctionActivity opened = Robolectric.buildActivity(MainFunctionActivity.class, tap).setup().get();
         assertTrue(opened.findViewById(R.id.mine).isSelected());
         assertTrue(opened.findViewById(R.id.mine_layout_order).isShown());
+    }
+
+    @Test
+    public void aPushedMessageShowsItsBadgeAndItsNotificationOpensMessages() throws Exception {
+        MainFunctionActivity main = pushConnectedMain();
+        server.addMessage(1, "任务通知", "有新任务");
+        View badge = main.findViewById(R.id.message_badge);
+        idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.pending_badge).getVisibility());
+
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("您有新的消息", shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString());
+        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        MainFunctionActivity opened = Robolectric.buildActivity(MainFunctionActivity.class, tap).setup().get();
+        assertTrue(opened.findViewById(R.id.message).isSelected());
+        assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.fragment_message).getView().isShown());
+        assertEquals(View.GONE, opened.findViewById(R.id.message_badge).getVisibility());
     }
 }

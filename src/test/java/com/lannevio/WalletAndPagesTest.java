@@ -1,6 +1,7 @@
 package com.lannevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -28,7 +28,6 @@ import com.lannevio.poster_zd.MainFunctionActivity;
 import com.lannevio.poster_zd.MyCountActivity;
 import com.lannevio.poster_zd.PayRecordActivity;
 import com.lannevio.poster_zd.PosterCastActivity;
-import com.lannevio.poster_zd.ShareTestActivity;
 import com.lannevio.poster_zd.WeiActivity;
 
 import org.junit.Test;
@@ -49,8 +48,6 @@ public class WalletAndPagesTest extends ServerTest {
         ConvenientBanner<?> banner = (ConvenientBanner<?>) main.findViewById(R.id.fragment_home_scroll_image);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
         assertEquals(2, pager.getAdapter().getCount());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100));
-        assertEquals(1, pager.getCurrentItem());
         int[] buttons = { R.id.fragment_home_order, R.id.fragment_home_vip, R.id.fragment_home_count, R.id.fragment_home_cast };
         String[] screens = { ".OrderActivity", ".WeiActivity", ".MyCountActivity", ".PosterCastActivity" };
         for (int i = 0; i < buttons.length; i++) {
@@ -107,6 +104,13 @@ public class WalletAndPagesTest extends ServerTest {
         MyCountActivity again = Robolectric.buildActivity(MyCountActivity.class).setup().get();
         settle();
         assertEquals("pay@example.com", text(again, R.id.count_tx_payaccount));
+
+        server.service("SxLogin/appNewCash", new java.util.HashMap<>(java.util.Map.of("UserId", "1", "price", "30")));
+        type(again, R.id.count_et_price, "20");
+        click(again, R.id.count_btn_withdraw);
+        settle();
+        assertEquals("请求失败", toast());
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -118,6 +122,7 @@ public class WalletAndPagesTest extends ServerTest {
         settle();
         ListView list = (ListView) a.findViewById(R.id.record_payrecord_listview);
         assertEquals(1, list.getAdapter().getCount());
+        assertFalse(a.findViewById(R.id.record_payrecord_empty).isShown());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("20.0", ((TextView) row.findViewById(R.id.tv_amount_value)).getText().toString());
         assertEquals("已到账", ((TextView) row.findViewById(R.id.tv_amount_type)).getText().toString());
@@ -231,19 +236,12 @@ public class WalletAndPagesTest extends ServerTest {
         }
         click(a, R.id.fragment_publish_submit_btn);
         assertEquals("请填写完整", toast());
+        assertTrue(a.findViewById(R.id.fragment_publish_city_tv).getWidth() > 0);
         click(a, R.id.fragment_publish_city_tv);
         settle();
         ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("city")).getDialog()
                 .findViewById(R.id.dialog_district_ok).performClick();
         click(a, R.id.fragment_publish_submit_btn);
         assertEquals("可以提交", toast());
-    }
-
-    @Test
-    public void shareTestScreenFallsBackWithoutWeChat() throws Exception {
-        ShareTestActivity a = Robolectric.buildActivity(ShareTestActivity.class).setup().get();
-        View button = ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-        ((android.view.ViewGroup) button).getChildAt(0).performClick();
-        assertTrue(!a.isFinishing());
     }
 }

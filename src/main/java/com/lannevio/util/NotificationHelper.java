@@ -6,13 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
+import com.lannevio.R;
 import com.lannevio.poster_zd.MainFunctionActivity;
 
 public class NotificationHelper {
 
 	/**
 	 * Notification 1: type 1 (an order) opens the main screen with "id", any other type with
-	 * "ms" (messages).
+	 * "ms" (messages); its text says which of the two arrived.
 	 */
 	public static void showNotification(int type, String text) {
 		Context context = MyApplication.getInstance();
@@ -23,7 +24,7 @@ public class NotificationHelper {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
 				.setSmallIcon(context.getApplicationInfo().icon)
 				.setContentTitle(context.getString(context.getApplicationInfo().labelRes))
-				.setContentText(text)
+				.setContentText(context.getString(type == 1 ? R.string.notify_one : R.string.notify_two))
 				.setContentIntent(pending)
 				.setAutoCancel(true);
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
