@@ -93,6 +93,14 @@ public class UpdateAndPushTest extends ServerTest {
         return main;
     }
 
+    /** Checks the push notification's text and returns the intent its tap starts. */
+    static Intent notificationTap(MainFunctionActivity main, String text) {
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertEquals(text, shadowOf(notification).getContentText().toString());
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
     @Test
     public void aPushedOrderShowsTheBadgesAndItsNotificationOpensMine() throws Exception {
         MainFunctionActivity main = pushConnectedMain();
@@ -104,9 +112,7 @@ public class UpdateAndPushTest extends ServerTest {
         idleUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_message_remind).getVisibility());
 
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("您有新的任务", shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString());
-        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        Intent tap = notificationTap(main, "您有新的任务");
         assertEquals(1, tap.getIntExtra("id", 0));
         MainFunctionActivity opened = Robolectric.buildActivity(MainFunctionActivity.class, tap).setup().get();
         assertTrue(opened.findViewById(R.id.mine).isSelected());
@@ -121,9 +127,7 @@ public class UpdateAndPushTest extends ServerTest {
         idleUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.pending_badge).getVisibility());
 
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("您有新的消息", shadowOf(shadowOf(manager).getNotification(1)).getContentText().toString());
-        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        Intent tap = notificationTap(main, "您有新的消息");
         MainFunctionActivity opened = Robolectric.buildActivity(MainFunctionActivity.class, tap).setup().get();
         assertTrue(opened.findViewById(R.id.message).isSelected());
         assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.fragment_message).getView().isShown());
