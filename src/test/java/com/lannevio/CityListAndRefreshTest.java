@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
 
 /** The city list screen and the pull-to-refresh layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,13 @@ public class CityListAndRefreshTest {
 
         search.setText("州");
         ServerTest.idleUntil(() -> list.getAdapter().getCount() == 6);
+        String sixth = shownCity(list, 5);
+        search.setText("guangzhou");
+        FutureTask<Object> searched = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(searched);
+        searched.get();
+        list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
+        assertEquals(sixth, shadowOf(activity).getResultIntent().getStringExtra("city"));
 
         search.setText("zhuhai");
         ServerTest.idleUntil(() -> list.getAdapter().getCount() == 1);

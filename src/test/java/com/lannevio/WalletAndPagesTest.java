@@ -170,6 +170,7 @@ public class WalletAndPagesTest extends ServerTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("美食家", ((TextView) row.findViewById(R.id.tv_invest_nickname)).getText().toString());
         assertEquals("5000人", ((TextView) row.findViewById(R.id.tv_invest_followcount)).getText().toString());
+        assertEquals("阅读1200", ((TextView) row.findViewById(R.id.tv_invest_readcount)).getText().toString());
         assertEquals("广州市", ((TextView) row.findViewById(R.id.tv_invest_city)).getText().toString());
 
         View refresh = a.findViewById(R.id.invest_refresh_view);

@@ -65,10 +65,10 @@ public class InvestAdapter extends BaseAdapter {
 		ImageLoader.getInstance().displayImage(items.get(position).getImgSSSS(), holder.image);
 		holder.nickname.setText(items.get(position).getNike());
 		holder.tag.setText(items.get(position).getBiaoQian());
-		// follow_people is a format string, and the count fills its placeholder.
+		// follow_people and invest_read_left are format strings, and each count fills its placeholder.
 		holder.followCount.setText(context.getResources().getString(R.string.follow_people,
 				items.get(position).getFNum()));
-		holder.readCount.setText(context.getResources().getString(R.string.follow_people,
+		holder.readCount.setText(context.getResources().getString(R.string.invest_read_left,
 				items.get(position).getReadNum()));
 		holder.city.setText(items.get(position).getCity());
 		

@@ -123,6 +123,8 @@ public class OrderActionAdapter extends BaseAdapter {
 		} else if (items.get(position).getUserType() == 7) {
 			holder.userTypeText.setText(R.string.order_slave);
 			holder.userTypeText.setTextColor(Color.parseColor("#68b92e"));
+		} else {
+			holder.userTypeText.setText("");
 		}
 		
 		return convertView;

@@ -95,7 +95,11 @@ public class OrderAdapter extends BaseAdapter {
 		} else if (items.get(position).getUserType() == 4) {
 			holder.userTypeText.setText(R.string.order_enemy);
 		} else if (items.get(position).getUserType() == 5) {
-			holder.userTypeText.setText(R.string.order_enemy);
+			holder.userTypeText.setText(R.string.order_jiebiao);
+		} else if (items.get(position).getUserType() == 7) {
+			holder.userTypeText.setText(R.string.order_slave);
+		} else {
+			holder.userTypeText.setText("");
 		}
 		
 		return convertView;

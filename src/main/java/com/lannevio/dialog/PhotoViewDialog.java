@@ -76,9 +76,19 @@ public class PhotoViewDialog extends DialogFragment {
 	public void onResume() {
 		super.onResume();
 
-		// The image is loaded synchronously on every resume. If loading fails, a toast is shown
-		// and the dialog closes instead of staying blank.
-		bitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+		// The image is loaded in the background on every resume, and PhotoLoadingListener hands
+		// it to showImage.
+		ImageLoader.getInstance().loadImage(imageUrl, new PhotoLoadingListener(this));
+	}
+
+	/**
+	 * Shows the loaded image, unless the view is gone meanwhile. If loading failed, a toast is
+	 * shown and the dialog closes instead of staying blank.
+	 */
+	void showImage(Bitmap loaded) {
+		if (getView() == null)
+			return;
+		bitmap = loaded;
 		if (MediaUtils.isEmptyObject(bitmap)) {
 			Toast.makeText(getActivity(), R.string.icon_error,
 					Toast.LENGTH_SHORT).show();

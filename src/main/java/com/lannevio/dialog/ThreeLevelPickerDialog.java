@@ -148,8 +148,9 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 		selectedProvince = provinces[currentProvince];
 		
 		String[] cities = citiesByProvince.get(selectedProvince);
-		// An unknown province shows a single empty entry rather than an empty wheel.
-		if(cities == null) {
+		// An unknown province, or one without cities, shows a single empty entry rather than an
+		// empty wheel.
+		if(cities == null || cities.length == 0) {
 			cities = new String[]{""};
 		}
 		ArrayWheelAdapter<String> cityAdapter = new ArrayWheelAdapter<String>(getActivity(), cities);
@@ -168,9 +169,10 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 	private void updateDistricts() {
 		
 		int currentCity = cityWheel.getCurrentItem();
-		selectedCity = citiesByProvince.get(selectedProvince)[currentCity];
+		String[] cities = citiesByProvince.get(selectedProvince);
+		selectedCity = cities == null || cities.length == 0 ? "" : cities[currentCity];
 		String[] districts = districtsByCity.get(selectedCity);
-		if(districts == null) {
+		if(districts == null || districts.length == 0) {
 			districts = new String[]{""};
 		}
 		ArrayWheelAdapter<String> districtAdapter = new ArrayWheelAdapter<String>(getActivity(), districts);
@@ -178,7 +180,7 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 		// Every city change restarts the district wheel at its first entry, and selectedDistrict
 		// follows it.
 		districtWheel.setCurrentItem(0);		
-		selectedDistrict = districtsByCity.get(selectedCity)[0];
+		selectedDistrict = districts[0];
 		
 	}
 	
@@ -214,8 +216,10 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 		    		selectedCity = cityList.get(0).getName();
 		    		
 		    		 List<DistrictModel> districtList = ((CityModel)(cityList.get(0))).getDistrictList();
+		    		 if(!districtList.isEmpty()) {
 		    		 selectedDistrict = ((DistrictModel)districtList.get(0)).getName();
 		    		 selectedDistrictCode=((DistrictModel)districtList.get(0)).getCode();
+		    		 }
 		    	}
 		    }
 			

@@ -136,8 +136,9 @@ public class TwoLevelPickerDialog extends DialogFragment implements View.OnClick
 		selectedProvince = provinces[currentProvince];
 		
 		String[] cities = citiesByProvince.get(selectedProvince);
-		// An unknown province shows one empty entry instead of an empty wheel.
-		if(cities == null) {
+		// An unknown province, or one without cities, shows one empty entry instead of an empty
+		// wheel.
+		if(cities == null || cities.length == 0) {
 			cities = new String[]{""};
 		}
 		ArrayWheelAdapter<String> cityAdapter = new ArrayWheelAdapter<String>(getActivity(), cities);
@@ -153,7 +154,8 @@ public class TwoLevelPickerDialog extends DialogFragment implements View.OnClick
 		// selectedProvince must match the province wheel, because the city is looked up in that
 		// province's array.
 		int currentCity = cityWheel.getCurrentItem();
-		selectedCity = citiesByProvince.get(selectedProvince)[currentCity];
+		String[] cities = citiesByProvince.get(selectedProvince);
+		selectedCity = cities == null || cities.length == 0 ? "" : cities[currentCity];
 		String[] districts = districtsByCity.get(selectedCity);
 		if(districts == null) {
 			districts = new String[]{""};
@@ -193,7 +195,9 @@ public class TwoLevelPickerDialog extends DialogFragment implements View.OnClick
 		    		selectedCity = cityList.get(0).getName();
 		    		
 		    		 List<DistrictModel> districtList = ((CityModel)(cityList.get(0))).getDistrictList();
+		    		 if(!districtList.isEmpty()) {
 		    		 selectedDistrict = ((DistrictModel)districtList.get(0)).getCode();//采用区域Id
+		    		 }
 		    	}
 		    }
 			

@@ -5,23 +5,29 @@ import android.os.AsyncTask;
 import com.fenrevio.citylist.a.a;
 import com.fenrevio.citylist.widget.b;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class CitySearchTask extends AsyncTask {
     final ChinaCityActivity activity;
+    private List<b> searchResults;
+    private boolean inSearchMode;
 
     CitySearchTask(ChinaCityActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Runs off the UI thread. It rebuilds activity.searchResults and sets inSearchMode; an empty
-     * keyword turns search mode off and matches nothing.
+     * Runs off the UI thread. It builds this task's own results and search mode, which
+     * showResults hands to the activity; an empty keyword turns search mode off and matches
+     * nothing.
      */
     protected String search(String... params) {
-        activity.searchResults.clear();
+        searchResults = new ArrayList<b>();
         String keyword = params[0];
-        activity.inSearchMode = (keyword.length() > 0);
+        inSearchMode = (keyword.length() > 0);
         
-        if (activity.inSearchMode) {
+        if (inSearchMode) {
             // collect the cities matching the keyword
             for (b contact : activity.cities) {
                 b item = contact;
@@ -32,17 +38,19 @@ class CitySearchTask extends AsyncTask {
                         .indexOf(keyword) > -1;
                 boolean phoneMatched = city.c().indexOf(keyword) > -1;
                 if (nameMatched || phoneMatched) {
-                    activity.searchResults.add(item);
+                    searchResults.add(item);
                 }
             }
         }
-        // There is no result value; showResults reads the activity fields instead.
+        // There is no result value; showResults reads the task's fields instead.
         return null;
     }
 
     // 显示结果
     protected void showResults(String result) {
         synchronized (activity.lock) {
+            activity.searchResults = searchResults;
+            activity.inSearchMode = inSearchMode;
             // Each time, a new adapter is built over the chosen list instead of the old one being
             // updated.
             if (activity.inSearchMode) {
