@@ -26,6 +26,8 @@ import com.lannevio.poster_zd.RegisterActivity;
 import com.lannevio.poster_zd.RegisterInfoActivity;
 import com.lannevio.util.LoginPrefs;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -149,9 +151,16 @@ public class AccountTest extends ServerTest {
         pickPhoto(a, photoFile());
         idleUntil(() -> "上传成功".equals(toast()));
 
+        dropServer();
+        click(a, R.id.register2_submit);
+        settle();
+        assertEquals("没有数据", toast());
+        restore();
         click(a, R.id.register2_submit);
         settle();
         assertEquals(".MainFunctionActivity", next(a));
+        JsonObject user = server.data.getAsJsonArray("users").get(1).getAsJsonObject();
+        assertEquals(4, user.getAsJsonObject("profile").getAsJsonArray("mLable").size());
         assertEquals("小红", LoginPrefs.getPrefs().getString("nick", ""));
         assertEquals(2, LoginPrefs.getPrefs().getInt("sex", 0));
         assertEquals("深圳市", LoginPrefs.getPrefs().getString("city", ""));
@@ -179,6 +188,11 @@ public class AccountTest extends ServerTest {
         click(a, R.id.fragment_profile_info_layout);
         pickPhoto(a, photoFile());
         idleUntil(() -> "照片上传成功".equals(toast()));
+        dropServer();
+        action.performClick();
+        settle();
+        assertEquals("网络异常", toast());
+        restore();
         action.performClick();
         settle();
         assertEquals(1200, LoginPrefs.getPrefs().getInt("friendNum", 0));

@@ -114,6 +114,7 @@ public class OrderTest extends ServerTest {
 
     @Test
     public void shareTaskIsAcceptedProvedSharedAndSaved() throws Exception {
+        assertTrue(open(OrderIntroduceActivity.class, 1, 101, 1).isFinishing());
         logIn("13800000001");
         Activity a = open(OrderIntroduceActivity.class, 1, 101, 1);
         assertEquals("分享新品海报", text(a.getWindow().getDecorView(), R.id.ordertitle));

@@ -63,6 +63,15 @@ public abstract class ServerTest {
         });
     }
 
+    /** Points the app at a port where nothing listens, until restore(). */
+    public static void dropServer() {
+        System.setProperty("poster.server", "http://127.0.0.1:1");
+    }
+
+    public void restore() {
+        System.setProperty("poster.server", "http://127.0.0.1:" + server.httpPort());
+    }
+
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -91,6 +91,9 @@ public class WalletAndPagesTest extends ServerTest {
         shadowOf(wallet).receiveResult(bindIntent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         assertEquals("pay@example.com", text(wallet, R.id.count_tx_payaccount));
 
+        type(wallet, R.id.count_et_price, ".");
+        click(wallet, R.id.count_btn_withdraw);
+        assertEquals("请输入提现金额", toast());
         type(wallet, R.id.count_et_price, "80");
         click(wallet, R.id.count_btn_withdraw);
         assertEquals("余额不足", toast());

@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 		case 719:
 			List<String> urls = gson.fromJson(dataJson,
 					new StringListTypeToken(HomeFragment.this).getType());
-			Log.i("testAlex", "--=====" + urls.size() + urls);
+			Log.i("testAlex", "--=====" + (urls != null ? urls.size() : 0) + urls);
 			if (urls != null && urls.size() > 0) {
 				setBannerUrls(urls);
 				// Pages turn every 3000 ms.

@@ -123,14 +123,14 @@ public class OrderDetailFragment extends Fragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Up to two decimals without trailing zeros: 4.5 shows "4.5" and 3.0 shows "3".
+		priceFormat = new DecimalFormat("#########.##");
 		// Id 0 means no logged-in user, so close the screen and skip the rest of setup.
 		userId = LoginPrefs.getPrefs().getInt("id", 0);
 		if (userId == 0) {
 			getActivity().finish();
 			return;
 		}
-		// Up to two decimals without trailing zeros: 4.5 shows "4.5" and 3.0 shows "3".
-		priceFormat = new DecimalFormat("#########.##");
 		userPrice = LoginPrefs.getPrefs().getFloat("userprice", 1.0f);
 	}
 

@@ -437,13 +437,12 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// An id of 0 means no stored login. The screen closes, and priceFormat and userPrice stay
-		// unset.
+		// An id of 0 means no stored login. The screen closes, and userPrice stays unset.
 		userId = LoginPrefs.getPrefs().getInt("id", 0);
+		priceFormat = new DecimalFormat("#########.##");
 		if (userId == 0) {
 			getActivity().finish();
 		} else {
-			priceFormat = new DecimalFormat("#########.##");
 			// The price factor defaults to 1.0 when none is stored.
 			userPrice = LoginPrefs.getPrefs().getFloat("userprice", 1.0f);
 		}

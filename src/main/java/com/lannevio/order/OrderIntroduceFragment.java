@@ -346,9 +346,9 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 
 	@SuppressWarnings("deprecation")
 	private void updateShareButtons() {
-		// The installed WeChat API level decides timelineSupported, which onClick uses to choose
-		// between sending to WeChat and copying to the clipboard.
-		if (wxApi.getWXAppSupportAPI() >= 0x21020001) {
+		// The installed WeChat API level (none without a login) decides timelineSupported, which
+		// onClick uses to choose between sending to WeChat and copying to the clipboard.
+		if (wxApi != null && wxApi.getWXAppSupportAPI() >= 0x21020001) {
 			timelineSupported = true;
 			shareWeChatButton.setText(R.string.share_to_wechat);
 			shareTimelineButton.setText(R.string.share_to_wechat);
@@ -361,18 +361,18 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 	}
 
 	/**
-	 * Without a stored user id the activity is closed. priceFormat, userPrice and wxApi are set
-	 * only for a logged-in user. userprice defaults to 1, so the difficulty number then shows
+	 * Without a stored user id the activity is closed. userPrice and wxApi are set only for a
+	 * logged-in user. userprice defaults to 1, so the difficulty number then shows
 	 * unscaled.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		userId = LoginPrefs.getPrefs().getInt("id", 0);
+		priceFormat = new DecimalFormat("#########.##");
 		if (userId == 0) {
 			getActivity().finish();
 		} else {
-			priceFormat = new DecimalFormat("#########.##");
 			userPrice = LoginPrefs.getPrefs().getFloat("userprice", 1f);
 			registerWeChat();
 		}
@@ -551,7 +551,7 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 					foutput.close();
 				} catch (Exception e) {
 					e.printStackTrace();
-
+					failedCount++;
 				}finally{
 					if(bitmap != null){
 						bitmap.recycle();
@@ -685,8 +685,8 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 		case R.id.share_wechat_button:
 			ClipboardManager cmb2 = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 			// Shares the task URL as a web page to the timeline, with an 80x80 thumbnail when one
-			// was loaded; otherwise copies the URL.
-			if (timelineSupported) {
+			// was loaded; otherwise, or before the task has loaded, copies the URL.
+			if (timelineSupported && order != null) {
 				WXWebpageObject webPage = new WXWebpageObject();
 				webPage.webpageUrl = order.getUrl();
 				WXMediaMessage msg = new WXMediaMessage(webPage);

@@ -122,8 +122,9 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
         switch (Integer.parseInt(data[0].toString())) {
         case 705:
             
-           // The 705 reply for the first tab replaces orders, the adapter's backing list, in
-           // place.
+           // The 705 reply for the second tab replaces orders, the adapter's backing list, in
+           // place; a late reply after a switch to the first tab is dropped.
+           if (firstTab) break;
            orders.clear();
             list = (List<OrderItemModel>) gson.fromJson(jsonString, new OrderItemListTokenAlt(this).getType());
             orders.addAll(list);
@@ -139,7 +140,8 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
         
         case 704:
          
-           // The 704 reply for the second tab is handled the same way, replacing orders in place.
+           // The 704 reply for the first tab is handled the same way, replacing orders in place.
+           if (!firstTab) break;
            orders.clear();
             list = (List<OrderItemModel>) gson.fromJson(jsonString, new OrderItemListToken2(this).getType());
             orders.addAll(list);

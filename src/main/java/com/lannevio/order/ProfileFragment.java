@@ -202,6 +202,10 @@ public class ProfileFragment extends Fragment implements RequestCallback {
 	@Override
 	public void onError(Object... objects) {
 		ToastUtils.showToastRes(R.string.app_network_error);
+		// Like a failed update, an unsent one (712) can be submitted again.
+		if (Integer.parseInt(objects[0].toString()) == 712) {
+			editMode = 2;
+		}
 	}
 
 	@Override

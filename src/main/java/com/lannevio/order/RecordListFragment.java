@@ -71,6 +71,8 @@ public class RecordListFragment extends Fragment implements RequestCallback {
 				records.clear();
 				Type recordListType = new RecordPayListTypeToken(this).getType();
 				List<RecordPayModel> recordPayList = gson.fromJson(result, recordListType);
+				// An empty data field parses to null, which counts as no records.
+				if (recordPayList == null) recordPayList = new ArrayList<RecordPayModel>();
 				records.addAll(recordPayList);
 				if(records == null || records.size() == 0) {
 					emptyView.setVisibility(View.VISIBLE);

@@ -265,6 +265,8 @@ public class RegisterFragment2 extends Fragment implements View.OnClickListener,
 	 */
 	private void collectSelected(List<RegisterGridModel> list,
 			List<Integer> selected, int startcount) {
+		// Each submit collects afresh, so a repeated submit sends each label once.
+		selected.clear();
 		for (int i = 0; i < list.size(); i++) {
 			if (list.get(i).ismStyle()) {
 				selected.add(i + startcount);

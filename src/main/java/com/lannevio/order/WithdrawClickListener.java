@@ -13,18 +13,19 @@ import com.lannevio.util.ToastUtils;
 class WithdrawClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
-        float amount;
+        double amount;
         
         // Checks run in order: an amount was entered, an account is bound, and the amount is not
-        // above the shown balance. Each failed check only shows a toast.
-        if (MediaUtils.isEmptyString(fragment.amountInput.getText().toString().trim()))
+        // above the shown balance. Each failed check only shows a toast; an amount without a digit
+        // counts as none.
+        if (MediaUtils.isEmptyString(fragment.amountInput.getText().toString().trim().replace(".", "")))
             ToastUtils.showToastRes(2131165412);
         else {
             if (MediaUtils.isEmptyString(fragment.accountText.getText().toString().trim()))
                 ToastUtils.showToastRes(2131165492);
             else {
-                amount = Float.parseFloat(fragment.amountInput.getText().toString().trim());
-                if (amount > Float.parseFloat(fragment.balanceText.getText().toString().trim()))
+                amount = Double.parseDouble(fragment.amountInput.getText().toString().trim());
+                if (amount > Double.parseDouble(fragment.balanceText.getText().toString().trim()))
                     ToastUtils.showToastRes(2131165413);
                 else {
                     new RequestTask(new CashWithdrawTask(), fragment.getActivity(), fragment).runRequest(
