@@ -44,6 +44,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -63,6 +64,7 @@ public class PosterServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Open push connections, by user id. */
     public final Map<Integer, PrintWriter> pushClients = new ConcurrentHashMap<>();
+    final List<Socket> pushSockets = new java.util.concurrent.CopyOnWriteArrayList<>();
     final Random random = new Random();
     HttpServer http;
     ServerSocket push;
@@ -137,6 +139,7 @@ public class PosterServer {
         while (!push.isClosed()) {
             try {
                 Socket socket = push.accept();
+                pushSockets.add(socket);
                 Thread reader = new Thread(() -> readPush(socket), "push-client");
                 reader.setDaemon(true);
                 reader.start();
@@ -157,6 +160,16 @@ public class PosterServer {
             }
         } catch (IOException | NumberFormatException ignored) {
         }
+    }
+
+    /** Drops every push connection at once (a reset, as a crashed server leaves it). */
+    public void dropPushClients() throws IOException {
+        pushClients.clear();
+        for (Socket socket : pushSockets) {
+            socket.setSoLinger(true, 0);
+            socket.close();
+        }
+        pushSockets.clear();
     }
 
     /** Sends a push line to a connected user: 1 for an order event, 2 for a message. */
@@ -189,6 +202,15 @@ public class PosterServer {
                 reply(ex, 200, upload(path.substring("/AppServer/upload/".length()), type, body), "text/plain");
             } else if (path.startsWith("/AppServer/img/") || path.startsWith("/poster/apk/")) {
                 byte[] file = file(path.substring(path.lastIndexOf('/') + 1));
+                String accepted = ex.getRequestHeaders().getFirst("Accept-Encoding");
+                if (file != null && accepted != null && accepted.contains("gzip")) {
+                    ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+                    try (GZIPOutputStream gzip = new GZIPOutputStream(zipped)) {
+                        gzip.write(file);
+                    }
+                    file = zipped.toByteArray();
+                    ex.getResponseHeaders().set("Content-Encoding", "gzip");
+                }
                 if (file == null) reply(ex, 404, new byte[0], "text/plain");
                 else reply(ex, 200, file, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png");
             } else if (path.equals("/poster/services/GengXin/app")) {

@@ -22,8 +22,10 @@ import com.lannevio.update.DownloadService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
+import java.io.PrintWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -132,5 +134,22 @@ public class UpdateAndPushTest extends ServerTest {
         assertTrue(opened.findViewById(R.id.message).isSelected());
         assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.fragment_message).getView().isShown());
         assertEquals(View.GONE, opened.findViewById(R.id.message_badge).getVisibility());
+    }
+
+    @Test
+    public void thePushChannelComesBackAfterADropAndKeepsEachLine() throws Exception {
+        MainFunctionActivity main = pushConnectedMain();
+        server.dropPushClients();
+        idleUntil(() -> server.pushClients.containsKey(1));
+
+        PrintWriter push = server.pushClients.get(1);
+        push.print("1\n2\n");
+        push.flush();
+        idleUntil(() -> main.findViewById(R.id.pending_badge).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.message_badge).getVisibility() == View.VISIBLE);
+
+        ServiceController<SocketService> restarted = Robolectric.buildService(SocketService.class).create();
+        restarted.get().onStartCommand(null, 0, 1);
+        restarted.destroy();
     }
 }

@@ -19,10 +19,10 @@ class SocketConnectThread extends Thread {
                 service.active = true;
                 service.readTask = new SocketReadTask(service);
                 service.writeTask = new SocketWriteTask(service);
-                Timer readTimer = new Timer();
-                readTimer.schedule(service.readTask, 1000, 10000);
-                Timer writeTimer = new Timer();
-                writeTimer.schedule(service.writeTask, 1000, 10000);
+                service.readTimer = new Timer();
+                service.readTimer.schedule(service.readTask, 1000, 10000);
+                service.writeTimer = new Timer();
+                service.writeTimer.schedule(service.writeTask, 1000, 10000);
             } else {
                 service.reconnect();
             }

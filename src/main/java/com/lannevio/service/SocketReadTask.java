@@ -12,6 +12,8 @@ import java.util.TimerTask;
 
 class SocketReadTask extends TimerTask {
     final SocketService service;
+    // One reader for the connection, so lines it has buffered are read on later ticks.
+    private BufferedReader reader;
 
     SocketReadTask(SocketService service) {
         this.service = service;
@@ -20,9 +22,10 @@ class SocketReadTask extends TimerTask {
     @Override
     public void run() {
         if (service.active) {
-            BufferedReader reader = null;
             try {
-                reader = new BufferedReader(new InputStreamReader(service.socket.getInputStream()));
+                if (reader == null) {
+                    reader = new BufferedReader(new InputStreamReader(service.socket.getInputStream()));
+                }
                 String input = reader.readLine();
                 Log.i("testXin", "Socket---->read-->" + input);
                 if (!MediaUtils.isEmptyString(input)) {
@@ -36,6 +39,9 @@ class SocketReadTask extends TimerTask {
                     service.sendBroadcast(intent);
                 }
             } catch (Exception e) {
+                // Only a drop found here reconnects; when the write task closed the socket first,
+                // it reconnects itself.
+                boolean dropped = service.connected;
                 service.active = false;
                 service.connected = false;
                 if (reader != null) {
@@ -51,6 +57,9 @@ class SocketReadTask extends TimerTask {
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
+                }
+                if (dropped) {
+                    service.reconnect();
                 }
             }
         }

@@ -5,18 +5,23 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import java.net.Socket;
+import java.util.Timer;
 
 public class SocketService extends Service {
-    Socket socket;
+    // Written by the connect thread and both timer threads, so each reads the latest value.
+    volatile Socket socket;
     SocketReadTask readTask;
     SocketWriteTask writeTask;
-    boolean connected = false;
-    boolean active = false;
+    volatile Timer readTimer;
+    volatile Timer writeTimer;
+    volatile boolean connected = false;
+    volatile boolean active = false;
+    volatile boolean destroyed = false;
     // The push server; the system properties "poster.push.host" and "poster.push.port" point it
     // elsewhere.
     String host = System.getProperty("poster.push.host", "203.0.113.10");
     int port = Integer.getInteger("poster.push.port", 8888);
-    int sendId;
+    volatile int sendId;
     private SocketConnectThread connectThread;
 
 
@@ -35,6 +40,9 @@ public class SocketService extends Service {
         super.onDestroy();
         connected = false;
         active = false;
+        // No reconnect follows, and the timers stop with their tasks.
+        destroyed = true;
+        stopTasks();
         if (socket != null) {
             try {
                 socket.close();
@@ -46,8 +54,12 @@ public class SocketService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        sendId = intent.getIntExtra("id", 0);
-        if (!connected) {
+        // A sticky restart after the process died brings no intent.
+        if (intent != null) {
+            sendId = intent.getIntExtra("id", 0);
+        }
+        // One connect thread and its reconnects serve every later start.
+        if (!connected && connectThread == null) {
             connectThread = new SocketConnectThread(SocketService.this);
             connectThread.start();
         }
@@ -61,6 +73,8 @@ public class SocketService extends Service {
             try {
                 writeTask.cancel();
                 readTask.cancel();
+                readTimer.cancel();
+                writeTimer.cancel();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -73,6 +87,9 @@ public class SocketService extends Service {
             Thread.sleep(10000);
         } catch (InterruptedException e) {
             e.printStackTrace();
+        }
+        if (destroyed) {
+            return;
         }
         connectThread = new SocketConnectThread(SocketService.this);
         connectThread.start();

@@ -64,7 +64,8 @@ public class DownloadService extends IntentService {
             urlConnection.setReadTimeout(10 * 1000);
             urlConnection.setRequestProperty("Connection", "Keep-Alive");
             urlConnection.setRequestProperty("Charset", "UTF-8");
-            urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            // The bytes are saved as they come, so the package is asked for uncompressed.
+            urlConnection.setRequestProperty("Accept-Encoding", "identity");
             urlConnection.connect();
             long bytetotal = urlConnection.getContentLength();
             long bytesum = 0;
@@ -80,7 +81,8 @@ public class DownloadService extends IntentService {
             while ((byteread = in.read(buffer)) != -1) {
                 bytesum += byteread;
                 out.write(buffer, 0, byteread);
-                int progress = (int) (bytesum * 100L / bytetotal);
+                // An unknown (-1) or zero length shows no progress.
+                int progress = bytetotal > 0 ? (int) (bytesum * 100L / bytetotal) : 0;
                 if (progress != oldProgress) {
                     updateProgress(progress);
                 }
