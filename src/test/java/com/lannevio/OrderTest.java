@@ -94,7 +94,6 @@ public class OrderTest extends ServerTest {
         Activity share = open(OrderIntroduceActivity.class, 1, 101, 1);
         click(share, R.id.confirm_button);
         settle();
-        server.data.getAsJsonArray("tasks").get(0).getAsJsonObject().addProperty("userType", 5);
         server.data.getAsJsonArray("tasks").get(1).getAsJsonObject().addProperty("owner", 1);
         server.data.getAsJsonArray("tasks").get(1).getAsJsonObject().addProperty("userType", 6);
         MainFunctionActivity.pendingId = 1;
@@ -104,7 +103,7 @@ public class OrderTest extends ServerTest {
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("进行中", text(row, R.id.tv_order_status));
-        assertEquals("截图", text(row, R.id.tv_order_usertype));
+        assertEquals("分享", text(row, R.id.tv_order_usertype));
         assertEquals("", text(list.getAdapter().getView(1, row, list), R.id.tv_order_usertype));
         list.performItemClick(null, 0, 0);
         assertEquals(".OrderIntroduceActivity", next(a));
