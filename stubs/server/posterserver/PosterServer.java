@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPOutputStream;
 
@@ -64,7 +65,7 @@ public class PosterServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Open push connections, by user id. */
     public final Map<Integer, PrintWriter> pushClients = new ConcurrentHashMap<>();
-    final List<Socket> pushSockets = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final List<Socket> pushSockets = new CopyOnWriteArrayList<>();
     final Random random = new Random();
     HttpServer http;
     ServerSocket push;
