@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.fenrevio.citylist.c.City;
 import com.lannevio.crefreshlayout.widget.CRefreshLayout;
 import com.lannevio.crefreshlayout.widget.RefreshCallback;
 import com.lannevio.poster_zd.ChinaCityActivity;
@@ -30,7 +31,7 @@ import java.util.concurrent.FutureTask;
 public class CityListAndRefreshTest {
 
     private static String shownCity(ListView list, int position) {
-        return ((com.fenrevio.citylist.c.a) list.getAdapter().getItem(position)).d();
+        return ((City) list.getAdapter().getItem(position)).getName();
     }
 
     @Test

@@ -11,9 +11,10 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.lannevio.R;
-import com.fenrevio.citylist.a.a;
+import com.fenrevio.citylist.a.CityAdapter;
+import com.fenrevio.citylist.b.CityData;
+import com.fenrevio.citylist.widget.ContactItem;
 import com.fenrevio.citylist.widget.ContactListViewImpl;
-import com.fenrevio.citylist.widget.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +26,8 @@ import java.util.List;
 public class ChinaCityActivity extends Activity implements TextWatcher {
 
     Context context = this;
-    List<b> cities;
-    List<b> searchResults;
+    List<ContactItem> cities;
+    List<ContactItem> searchResults;
     ContactListViewImpl contactList;
     /**
      * Guards the adapter swap in CitySearchTask.showResults.
@@ -66,9 +67,9 @@ public class ChinaCityActivity extends Activity implements TextWatcher {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city);
-        searchResults = new ArrayList<b>();
-        cities = com.fenrevio.citylist.b.a.a();
-        a cityAdapter = new a(this, 2130903089, cities);
+        searchResults = new ArrayList<ContactItem>();
+        cities = CityData.getCities();
+        CityAdapter cityAdapter = new CityAdapter(this, R.layout.listcitychina_city_item, cities);
         Button btnClose = (Button) findViewById(R.id.closebtn);
         contactList = (ContactListViewImpl) findViewById(R.id.contact_list_view);
         contactList.setFastScrollEnabled(true);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fenrevio.citylist.widget.b;
+import com.fenrevio.citylist.widget.ContactItem;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
         // The position indexes whichever list the adapter currently shows, so the search flag
         // picks the filtered results or the full list.
-        List<b> dataSource = activity.inSearchMode ? activity.searchResults : activity.cities;
+        List<ContactItem> dataSource = activity.inSearchMode ? activity.searchResults : activity.cities;
         Intent intent = new Intent();
-        intent.putExtra("city", dataSource.get(position).b());
+        intent.putExtra("city", dataSource.get(position).getDisplayInfo());
 
         // Hands the chosen city back to the caller under "city" and closes the picker.
         activity.setResult(Activity.RESULT_OK, intent);

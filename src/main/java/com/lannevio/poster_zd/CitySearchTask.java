@@ -2,15 +2,17 @@ package com.lannevio.poster_zd;
 
 import android.os.AsyncTask;
 
-import com.fenrevio.citylist.a.a;
-import com.fenrevio.citylist.widget.b;
+import com.fenrevio.citylist.a.CityAdapter;
+import com.fenrevio.citylist.c.City;
+import com.fenrevio.citylist.widget.ContactItem;
+import com.lannevio.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 class CitySearchTask extends AsyncTask {
     final ChinaCityActivity activity;
-    private List<b> searchResults;
+    private List<ContactItem> searchResults;
     private boolean inSearchMode;
 
     CitySearchTask(ChinaCityActivity activity) {
@@ -23,22 +25,21 @@ class CitySearchTask extends AsyncTask {
      * nothing.
      */
     protected String search(String... params) {
-        searchResults = new ArrayList<b>();
+        searchResults = new ArrayList<ContactItem>();
         String keyword = params[0];
         inSearchMode = (keyword.length() > 0);
         
         if (inSearchMode) {
             // collect the cities matching the keyword
-            for (b contact : activity.cities) {
-                b item = contact;
-                com.fenrevio.citylist.c.a city = (com.fenrevio.citylist.c.a) item;
-                // The name is upper-cased to match the upper-cased keyword, while the c() match is
+            for (ContactItem contact : activity.cities) {
+                City city = (City) contact;
+                // The name is upper-cased to match the upper-cased keyword, while the pinyin match is
                 // compared unchanged.
-                boolean nameMatched = city.d().toUpperCase()
+                boolean nameMatched = city.getName().toUpperCase()
                         .indexOf(keyword) > -1;
-                boolean phoneMatched = city.c().indexOf(keyword) > -1;
-                if (nameMatched || phoneMatched) {
-                    searchResults.add(item);
+                boolean pinyinMatched = city.getPinyin().indexOf(keyword) > -1;
+                if (nameMatched || pinyinMatched) {
+                    searchResults.add(contact);
                 }
             }
         }
@@ -54,13 +55,13 @@ class CitySearchTask extends AsyncTask {
             // Each time, a new adapter is built over the chosen list instead of the old one being
             // updated.
             if (activity.inSearchMode) {
-                a ca = new a(activity.context, 2130903089, activity.searchResults);
-                ca.a(true);
+                CityAdapter ca = new CityAdapter(activity.context, R.layout.listcitychina_city_item, activity.searchResults);
+                ca.setInSearchMode(true);
                 activity.contactList.setInSearchMode(true);
                 activity.contactList.setAdapter(ca);
             } else {
-                a ca = new a(activity.context, 2130903089, activity.cities);
-                ca.a(false);
+                CityAdapter ca = new CityAdapter(activity.context, R.layout.listcitychina_city_item, activity.cities);
+                ca.setInSearchMode(false);
                 activity.contactList.setInSearchMode(false);
                 activity.contactList.setAdapter(ca);
             }

@@ -22,10 +22,10 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903042);
+        setContentView(R.layout.activity_main);
         splashImage = (ImageView) findViewById(R.id.splashImage);
         BitmapDrawable bg = ImageHelper
-                .loadDrawable(this, 2130837561);
+                .loadDrawable(this, R.drawable.launchpage);
         splashImage.setImageDrawable(bg);
         handler.sendEmptyMessageDelayed(0, 3000);
     }

@@ -278,7 +278,7 @@ public class MainFunctionActivity extends FragmentActivity implements View.OnCli
         startSocketService();
         // requestWindowFeature has to come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903043);
+        setContentView(R.layout.activity_main_function);
         initViews();
         fragments = new Fragment[5];
         fragmentManager = getSupportFragmentManager();

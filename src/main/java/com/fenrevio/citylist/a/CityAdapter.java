@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.fenrevio.citylist.widget.b;
+import com.fenrevio.citylist.c.City;
+import com.fenrevio.citylist.widget.ContactItem;
 import com.lannevio.R;
 
 import java.util.List;
@@ -16,33 +17,33 @@ import java.util.List;
  * Rows of the city list: the city's name, under its section letter where a section starts (no
  * letters in search mode).
  */
-public class a extends ArrayAdapter<b> {
+public class CityAdapter extends ArrayAdapter<ContactItem> {
 
 	private final int rowLayout;
 	private boolean inSearchMode = false;
 
-	public a(Context context, int rowLayout, List<b> cities) {
+	public CityAdapter(Context context, int rowLayout, List<ContactItem> cities) {
 		super(context, rowLayout, cities);
 		this.rowLayout = rowLayout;
 	}
 
-	public void a(boolean inSearchMode) {
+	public void setInSearchMode(boolean inSearchMode) {
 		this.inSearchMode = inSearchMode;
 	}
 
-	private static String section(b city) {
-		return ((com.fenrevio.citylist.c.a) city).c().substring(0, 1);
+	private static String section(ContactItem city) {
+		return ((City) city).getPinyin().substring(0, 1);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(rowLayout, parent, false);
-		b city = getItem(position);
+		ContactItem city = getItem(position);
 		TextView sectionView = (TextView) row.findViewById(R.id.city_section);
 		boolean starts = !inSearchMode && (position == 0 || !section(getItem(position - 1)).equals(section(city)));
 		sectionView.setVisibility(starts ? View.VISIBLE : View.GONE);
 		sectionView.setText(section(city));
-		((TextView) row.findViewById(R.id.city_name)).setText(((com.fenrevio.citylist.c.a) city).d());
+		((TextView) row.findViewById(R.id.city_name)).setText(((City) city).getName());
 		return row;
 	}
 }

@@ -1,32 +1,32 @@
 package com.fenrevio.citylist.c;
 
-import com.fenrevio.citylist.widget.b;
+import com.fenrevio.citylist.widget.ContactItem;
 import com.fenrevio.citylist.widget.pinyin.PinyinHelper;
 
 /**
- * A city: d() its name, c() its pinyin in upper case (the search compares it with the upper-cased
+ * A city: its name, and its pinyin in upper case (the search compares it with the upper-cased
  * keyword).
  */
-public class a implements b {
+public class City implements ContactItem {
 
 	private final String name;
 	private final String pinyin;
 
-	public a(String name) {
+	public City(String name) {
 		this.name = name;
 		this.pinyin = PinyinHelper.toPinyin(name).toUpperCase();
 	}
 
 	@Override
-	public String b() {
+	public String getDisplayInfo() {
 		return name;
 	}
 
-	public String c() {
+	public String getPinyin() {
 		return pinyin;
 	}
 
-	public String d() {
+	public String getName() {
 		return name;
 	}
 }

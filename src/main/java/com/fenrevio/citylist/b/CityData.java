@@ -1,6 +1,7 @@
 package com.fenrevio.citylist.b;
 
-import com.fenrevio.citylist.widget.b;
+import com.fenrevio.citylist.c.City;
+import com.fenrevio.citylist.widget.ContactItem;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,18 +13,18 @@ import java.util.List;
 /**
  * The city list shipped with the app (cities.txt, one name a line).
  */
-public class a {
+public class CityData {
 
 	/** All cities, sorted by pinyin. */
-	public static List<b> a() {
-		List<b> cities = new ArrayList<b>();
+	public static List<ContactItem> getCities() {
+		List<ContactItem> cities = new ArrayList<ContactItem>();
 		try {
 			BufferedReader in = new BufferedReader(new InputStreamReader(
-					a.class.getResourceAsStream("/com/fenrevio/citylist/cities.txt"), "UTF-8"));
+					CityData.class.getResourceAsStream("/com/fenrevio/citylist/cities.txt"), "UTF-8"));
 			String line;
 			while ((line = in.readLine()) != null) {
 				if (line.trim().length() > 0) {
-					cities.add(new com.fenrevio.citylist.c.a(line.trim()));
+					cities.add(new City(line.trim()));
 				}
 			}
 			in.close();
