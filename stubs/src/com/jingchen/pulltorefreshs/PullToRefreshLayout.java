@@ -2,7 +2,7 @@
  * Stand-in for the pull-to-refresh library (not served by any registry here), written from the
  * app's calls: a vertical layout around a PullableListView with a state line on top. A drag down
  * from the list's top, or up from its bottom, past the trigger distance calls the listener;
- * a(result) and b(result) end the refresh or load (0 success, 1 failure).
+ * refreshFinish(result) and loadmoreFinish(result) end the refresh or load (0 success, 1 failure).
  */
 package com.jingchen.pulltorefreshs;
 
@@ -17,7 +17,7 @@ import com.jingchen.pulltorefresh.pullableview.PullableListView;
 public class PullToRefreshLayout extends LinearLayout {
 
     private final TextView state;
-    private f listener;
+    private OnRefreshListener listener;
     private float downY;
     private final float trigger;
 
@@ -30,17 +30,17 @@ public class PullToRefreshLayout extends LinearLayout {
         addView(state, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setOnRefreshListener(f listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
     /** The refresh ended: 0 success, 1 failure. */
-    public void a(int result) {
+    public void refreshFinish(int result) {
         finish(result);
     }
 
     /** The load of more ended: 0 success, 1 failure. */
-    public void b(int result) {
+    public void loadmoreFinish(int result) {
         finish(result);
     }
 
@@ -77,9 +77,9 @@ public class PullToRefreshLayout extends LinearLayout {
                 state.setText("加载中…");
                 state.setVisibility(VISIBLE);
                 if (direction > 0) {
-                    listener.a(this);
+                    listener.onRefresh(this);
                 } else {
-                    listener.b(this);
+                    listener.onLoadMore(this);
                 }
             }
         }

@@ -33,7 +33,7 @@ public class WheelView extends ListView {
     }
 
     /** Adds a listener of item changes. */
-    public void a(OnWheelChangedListener listener) {
+    public void addChangingListener(OnWheelChangedListener listener) {
         listeners.add(listener);
     }
 

@@ -117,9 +117,9 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 
 	private void bindListeners() {
 		
-		provinceWheel.a(this);
-		cityWheel.a(this);
-		districtWheel.a(this);
+		provinceWheel.addChangingListener(this);
+		cityWheel.addChangingListener(this);
+		districtWheel.addChangingListener(this);
 		
 		confirmButton.setOnClickListener(this);
 		

@@ -109,8 +109,8 @@ public class TwoLevelPickerDialog extends DialogFragment implements View.OnClick
 
 	private void bindListeners() {
 		
-		provinceWheel.a(this);
-		cityWheel.a(this);
+		provinceWheel.addChangingListener(this);
+		cityWheel.addChangingListener(this);
 		
 		confirmButton.setOnClickListener(this);
 		

@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list of InvestModel entries, filtered by the city shown on cityButton, with results
  * delivered through RequestCallback.
  */
-public class InvestListFragment extends Fragment implements com.jingchen.pulltorefreshs.f,
+public class InvestListFragment extends Fragment implements com.jingchen.pulltorefreshs.OnRefreshListener,
 		RequestCallback {
 	private PullableListView listView;
 	private PullToRefreshLayout refreshLayout;
@@ -82,7 +82,7 @@ public class InvestListFragment extends Fragment implements com.jingchen.pulltor
 	}
 
 	@Override
-	public void a(PullToRefreshLayout layout) {
+	public void onRefresh(PullToRefreshLayout layout) {
 		// Resets to the first page and requests it with the current city text.
 		pageIndex = 0;
 		this.refreshLayout = layout;
@@ -99,15 +99,15 @@ public class InvestListFragment extends Fragment implements com.jingchen.pulltor
 		if (!MediaUtils.isEmptyObject(refreshLayout)) {
 			if (pageIndex == 0) {
 				if (isSuccess) {
-					refreshLayout.a(0);
+					refreshLayout.refreshFinish(0);
 				} else {
-					refreshLayout.a(1);
+					refreshLayout.refreshFinish(1);
 				}
 			} else {
 				if (isSuccess) {
-					refreshLayout.b(0);
+					refreshLayout.loadmoreFinish(0);
 				} else {
-					refreshLayout.b(1);
+					refreshLayout.loadmoreFinish(1);
 				}
 			}
 
@@ -154,7 +154,7 @@ public class InvestListFragment extends Fragment implements com.jingchen.pulltor
 	}
 
 	@Override
-	public void b(PullToRefreshLayout layout) {
+	public void onLoadMore(PullToRefreshLayout layout) {
 		this.refreshLayout = layout;
 		// With an empty list the next request asks for page 1; otherwise it asks for the following
 		// page. For example, 0 goes to 1, then 2.
