@@ -215,10 +215,10 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 		    	if(cityList != null && !cityList.isEmpty()) {
 		    		selectedCity = cityList.get(0).getName();
 		    		
-		    		 List<DistrictModel> districtList = ((CityModel)(cityList.get(0))).getDistrictList();
+		    		 List<DistrictModel> districtList = cityList.get(0).getDistrictList();
 		    		 if(!districtList.isEmpty()) {
-		    		 selectedDistrict = ((DistrictModel)districtList.get(0)).getName();
-		    		 selectedDistrictCode=((DistrictModel)districtList.get(0)).getCode();
+		    		 selectedDistrict = districtList.get(0).getName();
+		    		 selectedDistrictCode=districtList.get(0).getCode();
 		    		 }
 		    	}
 		    }
@@ -229,16 +229,16 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 		    for(int i=0;i<provinceList.size();i++) {
 		    	
 		    	// Provinces
-		    	provinces[i] = ((ProvinceModel)provinceList.get(i)).getName();
+		    	provinces[i] = provinceList.get(i).getName();
 		    	
 		    	// Cities
-		    	List<CityModel> cityList = ((ProvinceModel)provinceList.get(i)).getCityList();
+		    	List<CityModel> cityList = provinceList.get(i).getCityList();
 		        String[] cities = new String[cityList.size()];
 		        
 		        for(int j=0;j<cityList.size();j++) {
-		        	cities[j] = ((CityModel)cityList.get(j)).getName();
+		        	cities[j] = cityList.get(j).getName();
 		        	
-		        	List<DistrictModel> districtList = ((CityModel)cityList.get(j)).getDistrictList();
+		        	List<DistrictModel> districtList = cityList.get(j).getDistrictList();
 		        	// The district names keep the file's order, so a wheel index maps straight
 		        	// back to a DistrictModel position.
 		        	String[] districts = new String[districtList.size()];
@@ -252,7 +252,7 @@ public class ThreeLevelPickerDialog extends DialogFragment implements View.OnCli
 		            districtsByCity.put(cities[j], districts);
 		        }
 		        
-		        citiesByProvince.put(((ProvinceModel)provinceList.get(i)).getName(), cities);
+		        citiesByProvince.put(provinceList.get(i).getName(), cities);
 		    }		    
 			
 		} catch(Throwable e) {

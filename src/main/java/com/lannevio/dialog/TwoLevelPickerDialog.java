@@ -194,9 +194,9 @@ public class TwoLevelPickerDialog extends DialogFragment implements View.OnClick
 		    	if(cityList != null && !cityList.isEmpty()) {
 		    		selectedCity = cityList.get(0).getName();
 		    		
-		    		 List<DistrictModel> districtList = ((CityModel)(cityList.get(0))).getDistrictList();
+		    		 List<DistrictModel> districtList = cityList.get(0).getDistrictList();
 		    		 if(!districtList.isEmpty()) {
-		    		 selectedDistrict = ((DistrictModel)districtList.get(0)).getCode();//采用区域Id
+		    		 selectedDistrict = districtList.get(0).getCode();//采用区域Id
 		    		 }
 		    	}
 		    }
@@ -207,16 +207,16 @@ public class TwoLevelPickerDialog extends DialogFragment implements View.OnClick
 		    for(int i=0;i<provinceList.size();i++) {
 		    	
 		    	// Provinces
-		    	provinces[i] = ((ProvinceModel)provinceList.get(i)).getName();
+		    	provinces[i] = provinceList.get(i).getName();
 		    	
 		    	// Cities
-		    	List<CityModel> cityList = ((ProvinceModel)provinceList.get(i)).getCityList();
+		    	List<CityModel> cityList = provinceList.get(i).getCityList();
 		        String[] cities = new String[cityList.size()];
 		        
 		        for(int j=0;j<cityList.size();j++) {
-		        	cities[j] = ((CityModel)cityList.get(j)).getName();
+		        	cities[j] = cityList.get(j).getName();
 		        	
-		        	List<DistrictModel> districtList = ((CityModel)cityList.get(j)).getDistrictList();
+		        	List<DistrictModel> districtList = cityList.get(j).getDistrictList();
 		        	String[] districts = new String[districtList.size()];
 		            DistrictModel[] districtArray = new DistrictModel[districtList.size()];
 		            for(int k=0; k<districtList.size(); k++) {
@@ -230,7 +230,7 @@ public class TwoLevelPickerDialog extends DialogFragment implements View.OnClick
 		            districtsByCity.put(cities[j], districts);
 		        }
 		        
-		        citiesByProvince.put(((ProvinceModel)provinceList.get(i)).getName(), cities);
+		        citiesByProvince.put(provinceList.get(i).getName(), cities);
 		    }		    
 			
 		} catch(Throwable e) {

@@ -22,13 +22,13 @@ class MainBroadcastReceiver extends BroadcastReceiver {
         if (!MediaUtils.isEmptyObject(activity.pendingBadge) && !MediaUtils.isEmptyObject(activity.messageBadge) && !MediaUtils.isEmptyObject(((MineFragment) activity.fragments[4]).messageBadge)) {
             Log.i("testXin", "广播2号");
             if (intent.getAction().equals("main.broadcast")) {
-                int test = intent.getIntExtra("id", 0);
-                int test2 = intent.getIntExtra("ms", 0);
-                if (test2 != 0) {
-                    MainFunctionActivity.pendingMessages = test2;
+                int id = intent.getIntExtra("id", 0);
+                int messages = intent.getIntExtra("ms", 0);
+                if (messages != 0) {
+                    MainFunctionActivity.pendingMessages = messages;
                 }
-                if (test != 0) {
-                    MainFunctionActivity.pendingId = test;
+                if (id != 0) {
+                    MainFunctionActivity.pendingId = id;
                 }
                 if (MainFunctionActivity.pendingId > 0) {
                     activity.pendingBadge.setVisibility(View.VISIBLE);

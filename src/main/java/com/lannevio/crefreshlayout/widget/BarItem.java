@@ -33,8 +33,8 @@ public class BarItem extends View {
 		this.start = start;
 		this.end = end;
 		// The midpoint uses integer division: start (0,0) and end (5,3) give center (2,1).
-		int x = (int) ((start.x + end.x) / 2);
-		int y = (int) ((start.y + end.y) / 2);
+		int x = (start.x + end.x) / 2;
+		int y = (start.y + end.y) / 2;
 		this.center = new Point(x, y);
 		this.color = color;
 		this.strokeWidth = strokeWidth;
