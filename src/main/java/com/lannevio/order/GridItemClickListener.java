@@ -3,8 +3,6 @@ package com.lannevio.order;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lannevio.model.RegisterGridModel;
-
 /**
  * Toggles selection of a profession grid item while keeping professionCount in step with the
  * number of selected items.
@@ -19,8 +17,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		outer.scrollView.clearFocus();
-		if (((RegisterGridModel) outer.professionItems.get(position)).ismStyle()) {
-			((RegisterGridModel) outer.professionItems.get(position)).setmStyle(false);
+		if (outer.professionItems.get(position).ismStyle()) {
+			outer.professionItems.get(position).setmStyle(false);
 			outer.professionAdapter.notifyDataSetChanged();
 			outer.professionCount--;
 		} else {
@@ -31,7 +29,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 			if (outer.professionCount > 3) {
 				outer.professionCount = 3;
 			} else {
-				((RegisterGridModel) outer.professionItems.get(position)).setmStyle(true);
+				outer.professionItems.get(position).setmStyle(true);
 				outer.professionAdapter.notifyDataSetChanged();
 			}
 		}

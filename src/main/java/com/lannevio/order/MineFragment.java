@@ -55,10 +55,10 @@ public class MineFragment extends Fragment implements android.view.View.OnClickL
     private void showMessageDialog(int code)
     {
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        ConfirmDialog messDialog = ConfirmDialog.newInstance(getResources().getString(2131165433),
-                getResources().getString(2131165434),
-                getResources().getString(2131165435),
-                getResources().getString(2131165436));
+        ConfirmDialog messDialog = ConfirmDialog.newInstance(getResources().getString(R.string.exit_title),
+                getResources().getString(R.string.exit_content),
+                getResources().getString(R.string.exit_left),
+                getResources().getString(R.string.exit_right));
         
         messDialog.setTargetFragment(this, code);
         messDialog.show(fm, "mess");
@@ -155,7 +155,7 @@ public class MineFragment extends Fragment implements android.view.View.OnClickL
 	    		
 	    		if(userId == 0)
 	        	{
-	    			ToastUtils.showToastRes(2131165417);
+	    			ToastUtils.showToastRes(R.string.order_displayimg2);
 	        		break;
 	        	}
 	    		
@@ -200,7 +200,7 @@ public class MineFragment extends Fragment implements android.view.View.OnClickL
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2130903068, null);
+        View v = inflater.inflate(R.layout.fragment_my, null);
         Log.i("zhouqi", "my------>1");
         initViews(v);
         return v;

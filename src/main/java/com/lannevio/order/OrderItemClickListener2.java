@@ -3,7 +3,6 @@ package com.lannevio.order;
 import android.content.Intent;
 import android.view.View;
 
-import com.lannevio.model.OrderItemModel;
 import com.lannevio.poster_zd.OrderAppActivity;
 import com.lannevio.poster_zd.OrderIntroduceActivity;
 
@@ -24,13 +23,13 @@ class OrderItemClickListener2 implements android.view.View.OnClickListener {
         // A missing tag or a non-numeric tag throws before any intent is built.
         int i = Integer.parseInt(view.getTag().toString());
         Intent intent;
-        if (((OrderItemModel) this.owner.orders.get(i)).getStatus() != 3 && ((OrderItemModel) this.owner.orders.get(i)).getStatus() != 4)
+        if (this.owner.orders.get(i).getStatus() != 3 && this.owner.orders.get(i).getStatus() != 4)
             intent = new Intent(this.owner.getActivity(), OrderIntroduceActivity.class);
         else
             intent = new Intent(this.owner.getActivity(), OrderAppActivity.class);
         intent.putExtra("checkid", 6);
-        intent.putExtra("misssid", ((OrderItemModel) this.owner.orders.get(i)).getId());
-        intent.putExtra("statusid", ((OrderItemModel) this.owner.orders.get(i)).getStatus());
+        intent.putExtra("misssid", this.owner.orders.get(i).getId());
+        intent.putExtra("statusid", this.owner.orders.get(i).getStatus());
         this.owner.startActivity(intent);
     }
 }

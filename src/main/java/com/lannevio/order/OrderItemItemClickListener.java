@@ -3,7 +3,6 @@ package com.lannevio.order;
 import android.content.Intent;
 import android.view.View;
 
-import com.lannevio.model.OrderItemModel;
 import com.lannevio.poster_zd.OrderAppActivity;
 import com.lannevio.poster_zd.OrderIntroduceActivity;
 
@@ -22,18 +21,18 @@ class OrderItemItemClickListener implements android.widget.AdapterView.OnItemCli
 	@Override
 	public void onItemClick(android.widget.AdapterView adapterView, View view, int i, long l) {
 		Intent intent;
-		if (((OrderItemModel) this.owner.orders.get(i)).getStatus() == 3)
+		if (this.owner.orders.get(i).getStatus() == 3)
 			intent = new Intent(this.owner.getActivity(), OrderAppActivity.class);
 		else
-		if (((OrderItemModel) this.owner.orders.get(i)).getStatus() == 4)
+		if (this.owner.orders.get(i).getStatus() == 4)
 			intent = new Intent(this.owner.getActivity(), OrderAppActivity.class);
 		else
 			intent = new Intent(this.owner.getActivity(), OrderIntroduceActivity.class);
 		// Unlike the button listener, checkid here carries the order's user type rather than a
 		// fixed 6.
-		intent.putExtra("checkid", ((OrderItemModel) this.owner.orders.get(i)).getUserType());
-		intent.putExtra("misssid", ((OrderItemModel) this.owner.orders.get(i)).getId());
-		intent.putExtra("statusid", ((OrderItemModel) this.owner.orders.get(i)).getStatus());
+		intent.putExtra("checkid", this.owner.orders.get(i).getUserType());
+		intent.putExtra("misssid", this.owner.orders.get(i).getId());
+		intent.putExtra("statusid", this.owner.orders.get(i).getStatus());
 		this.owner.startActivity(intent);
 	}
 }

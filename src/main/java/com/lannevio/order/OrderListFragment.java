@@ -62,7 +62,7 @@ public class OrderListFragment extends Fragment implements RequestCallback {
         userId = LoginPrefs.getPrefs().getInt("id", 0);
         
     	if(userId == 0){
-            ToastUtils.showToastRes(2131165417);
+            ToastUtils.showToastRes(R.string.order_displayimg2);
             getActivity().finish();
         }
     }
@@ -106,13 +106,13 @@ public class OrderListFragment extends Fragment implements RequestCallback {
     
     @Override
     public void onError(Object... data) {
-        ToastUtils.showToastRes(2131165329);
+        ToastUtils.showToastRes(R.string.exception);
         MediaUtils.finishActivity(this.getActivity());
     }
     
     @Override
     public void onFailure(Object... data) {
-        ToastUtils.showToastRes(2131165330);
+        ToastUtils.showToastRes(R.string.exception_error);
         MediaUtils.finishActivity(this.getActivity());
     }
     
@@ -126,7 +126,7 @@ public class OrderListFragment extends Fragment implements RequestCallback {
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130903070, null);
+        View rootView = inflater.inflate(R.layout.fragment_my_order, null);
        
         initViews(rootView);
         return rootView;

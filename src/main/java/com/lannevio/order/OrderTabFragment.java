@@ -164,7 +164,7 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
      */
     @Override
     public void onError(Object... data) {
-        ToastUtils.showToastRes(2131165329);
+        ToastUtils.showToastRes(R.string.exception);
         orderListView.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
     }
@@ -177,11 +177,11 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
         switch (Integer.parseInt(data[0].toString())) {
         
         case 704:
-            ToastUtils.showToastRes(2131165331);
+            ToastUtils.showToastRes(R.string.exception_no_oder);
             break;
         
         case 705:
-            ToastUtils.showToastRes(2131165330);
+            ToastUtils.showToastRes(R.string.exception_error);
             break;
         default:
             break;
@@ -196,7 +196,7 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
     	if (MediaUtils.isEmptyString(nick))
         {
     		emptyLayout.setVisibility(View.VISIBLE);
-        	hintText.setText(2131165416);
+        	hintText.setText(R.string.order_displayimg);
         }
     	else
     	{
@@ -233,7 +233,7 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130903071, null);
+        View rootView = inflater.inflate(R.layout.fragment_order, null);
         initViews(rootView);
         
         return rootView;
@@ -247,12 +247,12 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
         if (userId == 0)
        	 {
        		 emptyLayout.setVisibility(View.VISIBLE);
-       			hintText.setText(2131165417);
+       			hintText.setText(R.string.order_displayimg2);
        	  }
        	 else if (MediaUtils.isEmptyString(nick))
             {
        		 emptyLayout.setVisibility(View.VISIBLE);
-            	hintText.setText(2131165416);
+            	hintText.setText(R.string.order_displayimg);
             }
         	else if (MainFunctionActivity.currentTab == 3) {
 	            Log.i("testXin", "Data-------->FragmentOrder");

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.lannevio.R;
+
 /**
  * Fragment whose only behaviour is a button that finishes the host activity through
  * ActivityFinishListener.
@@ -24,8 +26,8 @@ public class PlaceholderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the root element's layout params are not applied against
         // the container.
-        View rootView = inflater.inflate(2130903049, null);
-        ((Button) rootView.findViewById(2131427379)).setOnClickListener(new ActivityFinishListener(this));
+        View rootView = inflater.inflate(R.layout.fragment_about_we, null);
+        ((Button) rootView.findViewById(R.id.about_actionbar_left)).setOnClickListener(new ActivityFinishListener(this));
         return rootView;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lannevio.R;
 import com.lannevio.task.AppPriceTask;
 import com.lannevio.request.RequestCallback;
 import com.lannevio.request.RequestTask;
@@ -54,13 +55,13 @@ public class WalletFragment extends Fragment implements RequestCallback {
     
     private void initViews(View v) {
         initBackButton(v);
-        balanceText = (TextView) v.findViewById(2131427561);
-        frozenText = (TextView) v.findViewById(2131427564);
-        amountInput = (EditText) v.findViewById(2131427572);
-        submitButton = (Button) v.findViewById(2131427573);
-        accountText = (TextView) v.findViewById(2131427570);
-        payRecordLayout = (RelativeLayout) v.findViewById(2131427566);
-        bindPayLayout = (RelativeLayout) v.findViewById(2131427568);
+        balanceText = (TextView) v.findViewById(R.id.count_tx_price);
+        frozenText = (TextView) v.findViewById(R.id.count_info_tx_auditprice);
+        amountInput = (EditText) v.findViewById(R.id.count_et_price);
+        submitButton = (Button) v.findViewById(R.id.count_btn_withdraw);
+        accountText = (TextView) v.findViewById(R.id.count_tx_payaccount);
+        payRecordLayout = (RelativeLayout) v.findViewById(R.id.count_rl_record);
+        bindPayLayout = (RelativeLayout) v.findViewById(R.id.count_pay);
         
         payRecordLayout.setOnClickListener(new PayRecordClickListener(this));
         
@@ -70,7 +71,7 @@ public class WalletFragment extends Fragment implements RequestCallback {
     }
     
     private void initBackButton(View view) {
-        ((Button) view.findViewById(2131427556)).setOnClickListener(new BackClickListener(this));
+        ((Button) view.findViewById(R.id.mycount_actionbar_left)).setOnClickListener(new BackClickListener(this));
     }
     
     @Override
@@ -104,7 +105,7 @@ public class WalletFragment extends Fragment implements RequestCallback {
         // After 717 the wallet is reloaded so the new balance shows; that reload's 715 reply
         // re-enables submit.
         case 717:
-            ToastUtils.showToastRes(2131165415);
+            ToastUtils.showToastRes(R.string.mywithdraw_success);
             new RequestTask(new AppPriceTask(), getActivity(), this)
                     .runRequest(String.valueOf(userId));
             break;
@@ -119,13 +120,13 @@ public class WalletFragment extends Fragment implements RequestCallback {
     @Override
     public void onError(Object... data) {
         MediaUtils.finishActivity(this.getActivity());
-        ToastUtils.showToastRes(2131165329);
+        ToastUtils.showToastRes(R.string.exception);
     }
     
     @Override
     public void onFailure(Object... data) {
         MediaUtils.finishActivity(this.getActivity());
-        ToastUtils.showToastRes(2131165330);
+        ToastUtils.showToastRes(R.string.exception_error);
     }
     
     @Override
@@ -136,7 +137,7 @@ public class WalletFragment extends Fragment implements RequestCallback {
         // Without a stored login the host activity is finished at once; onCreateView also skips
         // the request when the id is 0.
         if (userId == 0) {
-            ToastUtils.showToastRes(2131165417);
+            ToastUtils.showToastRes(R.string.order_displayimg2);
             getActivity().finish();
         }
     }
@@ -147,7 +148,7 @@ public class WalletFragment extends Fragment implements RequestCallback {
         // Keeps at most two decimals and drops trailing zeros: 12.50 shows as 12.5, and 3.0 shows
         // as 3.
         moneyFormat = new DecimalFormat("#########.##");
-        View rootView = inflater.inflate(2130903069, null);
+        View rootView = inflater.inflate(R.layout.fragment_my_count, null);
         initViews(rootView);
         
         if(userId != 0){

@@ -2,6 +2,7 @@ package com.lannevio.order;
 
 import android.view.View;
 
+import com.lannevio.R;
 import com.lannevio.task.CashWithdrawTask;
 import com.lannevio.request.RequestTask;
 import com.lannevio.util.MediaUtils;
@@ -19,14 +20,14 @@ class WithdrawClickListener implements android.view.View.OnClickListener {
         // above the shown balance. Each failed check only shows a toast; an amount without a digit
         // counts as none.
         if (MediaUtils.isEmptyString(fragment.amountInput.getText().toString().trim().replace(".", "")))
-            ToastUtils.showToastRes(2131165412);
+            ToastUtils.showToastRes(R.string.account_withdraw_etempty);
         else {
             if (MediaUtils.isEmptyString(fragment.accountText.getText().toString().trim()))
-                ToastUtils.showToastRes(2131165492);
+                ToastUtils.showToastRes(R.string.account_pay_bindno);
             else {
                 amount = Double.parseDouble(fragment.amountInput.getText().toString().trim());
                 if (amount > Double.parseDouble(fragment.balanceText.getText().toString().trim()))
-                    ToastUtils.showToastRes(2131165413);
+                    ToastUtils.showToastRes(R.string.account_balance);
                 else {
                     new RequestTask(new CashWithdrawTask(), fragment.getActivity(), fragment).runRequest(
                             String.valueOf(fragment.userId), String.valueOf(amount));
