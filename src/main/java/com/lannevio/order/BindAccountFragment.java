@@ -45,7 +45,7 @@ public class BindAccountFragment extends Fragment implements RequestCallback {
 	 */
 	private void bindViews(View v) {
 		Button back = (Button) v.findViewById(R.id.title_back);
-		back.setOnClickListener(new BackClickListener2(this));
+		back.setOnClickListener(new BindAccountBackClickListener(this));
 
 	}
 

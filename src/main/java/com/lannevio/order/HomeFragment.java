@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
 	private void setBannerUrls(List<String> urls) {
 		banner.setPages(
-				new BannerHolderCreator2(this),
+				new NetworkBannerHolderCreator(this),
 				urls)
 				.setPageIndicator(
 						new int[] { R.drawable.banner_indicator_gray,

@@ -257,7 +257,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 			case 707:
 
 				List<OrderModel> orderModels = gson.fromJson(response,
-						new OrderModelListTokenAlt(this).getType());
+						new OrderModelRefreshListToken(this).getType());
 				orderModel = orderModels.get(0);
 				bindOrder(orderModel);
 				break;
@@ -346,7 +346,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 
 	private void bindBackButton(View ac) {
 		Button btnBack = (Button) ac.findViewById(R.id.btnBack);
-		btnBack.setOnClickListener(new CloseClickListener2(this));
+		btnBack.setOnClickListener(new OrderCloseClickListener(this));
 	}
 
 	private void showImageDialog(int resId) {

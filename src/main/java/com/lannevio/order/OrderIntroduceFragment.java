@@ -413,7 +413,7 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 	 */
 	private void bindBackButton(View view) {
 		Button backButton = (Button) view.findViewById(R.id.ordermessage_close);
-		backButton.setOnClickListener(new CloseClickListener3(this));
+		backButton.setOnClickListener(new OrderIntroduceCloseClickListener(this));
 	}
 
 	/**
@@ -756,7 +756,7 @@ public class OrderIntroduceFragment extends Fragment implements View.OnClickList
 			}
 			break;
 		case 707:
-			Type type = new OrderListTypeTokenAlt(this).getType();
+			Type type = new OrderRefreshListTypeToken(this).getType();
 			List<OrderModel> list = gson.fromJson(string, type);
 			order = list.get(0);
 			// Only checkIds 1, 2, 3, 4, 5 and 7 bind; 1, 2 and 7 keep empty upload slots, 3 to 5

@@ -87,10 +87,10 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
 	    	}
 	    }
 
-	    orderAdapter = new OrderActionAdapter(getActivity(), orders, new OrderItemClickListener2(this));
+	    orderAdapter = new OrderActionAdapter(getActivity(), orders, new OrderActionClickListener(this));
 	       
 	    orderListView.setAdapter(orderAdapter);
-	    orderListView.setOnItemClickListener(new OrderItemItemClickListener(this));
+	    orderListView.setOnItemClickListener(new OrderTabItemClickListener(this));
 	    firstTabButton.setOnClickListener(this);
 	    secondTabButton.setOnClickListener(this);
     }
@@ -126,7 +126,7 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
            // place; a late reply after a switch to the first tab is dropped.
            if (firstTab) break;
            orders.clear();
-            list = (List<OrderItemModel>) gson.fromJson(jsonString, new OrderItemListTokenAlt(this).getType());
+            list = (List<OrderItemModel>) gson.fromJson(jsonString, new DeclinedOrderListToken(this).getType());
             orders.addAll(list);
             orderAdapter.notifyDataSetChanged();
             if (orders == null || orders.size() == 0) {
@@ -143,7 +143,7 @@ public class OrderTabFragment extends Fragment implements android.view.View.OnCl
            // The 704 reply for the first tab is handled the same way, replacing orders in place.
            if (!firstTab) break;
            orders.clear();
-            list = (List<OrderItemModel>) gson.fromJson(jsonString, new OrderItemListToken2(this).getType());
+            list = (List<OrderItemModel>) gson.fromJson(jsonString, new AcceptedOrderListToken(this).getType());
             orders.addAll(list);
             orderAdapter.notifyDataSetChanged();
             if (orders == null || orders.size() == 0) {

@@ -158,7 +158,7 @@ public class PublishFragment extends Fragment implements OnClickListener {
 	private void bindBackButton(View view) {
 		Button backButton = (Button) view
 				.findViewById(R.id.fragment_publish_back_btn);
-		backButton.setOnClickListener(new BackClickListener3(this));
+		backButton.setOnClickListener(new PublishBackClickListener(this));
 	}
 
 	/*

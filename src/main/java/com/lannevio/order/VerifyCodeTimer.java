@@ -11,15 +11,14 @@ class VerifyCodeTimer extends CountDownTimer {
 			outer.canSendCode = true;
 		}
 		
-		public void onTick(long l) {
-			String s = outer.getResources().getString(R.string.timer_confirm, new Object[] { Long.valueOf(l / 1000L)});
-			outer.sendCodeButton.setText(s);
+		public void onTick(long millisUntilFinished) {
+			outer.sendCodeButton.setText(outer.getResources().getString(R.string.timer_confirm, millisUntilFinished / 1000L));
 		}
 		
 		final RegisterFragment outer;
 
-	public VerifyCodeTimer(RegisterFragment fragment, long l, long l1) {
-		super(l, l1);
+	public VerifyCodeTimer(RegisterFragment fragment, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
 		outer = fragment;
 		fragment.canSendCode = false;
 	}

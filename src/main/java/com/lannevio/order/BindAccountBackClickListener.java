@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Finishes the activity hosting the BindAccountFragment it was created with.
  */
-class BackClickListener2 implements View.OnClickListener {
+class BindAccountBackClickListener implements View.OnClickListener {
 	final BindAccountFragment outer;
 
-	BackClickListener2(BindAccountFragment fragment) {
+	BindAccountBackClickListener(BindAccountFragment fragment) {
 		this.outer = fragment;
 	}
 

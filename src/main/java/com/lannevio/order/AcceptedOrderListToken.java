@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassed so Gson can read the full List<OrderItemModel> type at runtime.
  */
-class OrderItemListToken2 extends TypeToken<List<OrderItemModel>> {
+class AcceptedOrderListToken extends TypeToken<List<OrderItemModel>> {
     final OrderTabFragment owner;
 
-    OrderItemListToken2(OrderTabFragment orderTabFragment) {
+    AcceptedOrderListToken(OrderTabFragment orderTabFragment) {
         super();
         this.owner = orderTabFragment;
     }

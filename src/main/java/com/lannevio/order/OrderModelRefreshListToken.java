@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassed so Gson can read the full List<OrderModel> type at runtime.
  */
-class OrderModelListTokenAlt extends TypeToken<List<OrderModel>> {
+class OrderModelRefreshListToken extends TypeToken<List<OrderModel>> {
     final OrderFragment fragment;
 
-    OrderModelListTokenAlt(OrderFragment orderFragment) {
+    OrderModelRefreshListToken(OrderFragment orderFragment) {
         super();
         this.fragment = orderFragment;
     }

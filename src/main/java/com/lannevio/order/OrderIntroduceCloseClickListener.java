@@ -3,10 +3,10 @@ package com.lannevio.order;
 import android.view.View;
 
 	/**自定义关闭指令，退出任务*/
-	class CloseClickListener3 implements View.OnClickListener {
+	class OrderIntroduceCloseClickListener implements View.OnClickListener {
 		final OrderIntroduceFragment fragment;
 
-		CloseClickListener3(OrderIntroduceFragment fragment) {
+		OrderIntroduceCloseClickListener(OrderIntroduceFragment fragment) {
 			this.fragment = fragment;
 		}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The back button closes the host activity.
  */
-class CloseClickListener2 implements android.view.View.OnClickListener {
+class OrderCloseClickListener implements android.view.View.OnClickListener {
 
     final OrderFragment fragment;
 
-    CloseClickListener2(OrderFragment orderFragment) {
+    OrderCloseClickListener(OrderFragment orderFragment) {
         this.fragment = orderFragment;
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Same list type as OrderListTypeToken; used when parsing the 707 response.
  */
-class OrderListTypeTokenAlt extends TypeToken<List<OrderModel>> {
+class OrderRefreshListTypeToken extends TypeToken<List<OrderModel>> {
 	
 	final OrderIntroduceFragment fragment;
 	
-	OrderListTypeTokenAlt(OrderIntroduceFragment fragment) {
+	OrderRefreshListTypeToken(OrderIntroduceFragment fragment) {
 		this.fragment = fragment;
 	}
 }

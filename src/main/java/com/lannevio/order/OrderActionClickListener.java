@@ -10,11 +10,11 @@ import com.lannevio.poster_zd.OrderIntroduceActivity;
  * Opens an order from a view whose tag holds its list position as text. Statuses 3 and 4 open
  * OrderAppActivity and all others open OrderIntroduceActivity. The checkid extra is always 6 here.
  */
-class OrderItemClickListener2 implements android.view.View.OnClickListener {
+class OrderActionClickListener implements android.view.View.OnClickListener {
 
     final OrderTabFragment owner;
 
-    OrderItemClickListener2(OrderTabFragment orderTabFragment) {
+    OrderActionClickListener(OrderTabFragment orderTabFragment) {
         this.owner = orderTabFragment;
     }
 

@@ -3,10 +3,10 @@ package com.lannevio.order;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class BackClickListener3 implements OnClickListener {
+class PublishBackClickListener implements OnClickListener {
 	final PublishFragment owner;
 
-	BackClickListener3(PublishFragment publishFragment) {
+	PublishBackClickListener(PublishFragment publishFragment) {
 		owner = publishFragment;
 	}
 

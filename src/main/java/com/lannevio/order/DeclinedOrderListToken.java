@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassed so Gson can read the full List<OrderItemModel> type at runtime.
  */
-class OrderItemListTokenAlt extends TypeToken<List<OrderItemModel>> {
+class DeclinedOrderListToken extends TypeToken<List<OrderItemModel>> {
     final OrderTabFragment owner;
 
-    OrderItemListTokenAlt(OrderTabFragment orderTabFragment) {
+    DeclinedOrderListToken(OrderTabFragment orderTabFragment) {
         super();
         this.owner = orderTabFragment;
     }

@@ -3,17 +3,16 @@ package com.lannevio.order;
 import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.test.viewpager.NetworkImageHolderView;
 
-class BannerHolderCreator2 implements CBViewHolderCreator {
+class NetworkBannerHolderCreator implements CBViewHolderCreator {
 	final HomeFragment owner;
 
-	BannerHolderCreator2(HomeFragment homeFragment) {
+	NetworkBannerHolderCreator(HomeFragment homeFragment) {
 		owner = homeFragment;
 	}
 
 	public NetworkImageHolderView createHolderView() {
 
-		NetworkImageHolderView holderView = new NetworkImageHolderView();
-		return holderView;
+		return new NetworkImageHolderView();
 	}
 
 	@Override
